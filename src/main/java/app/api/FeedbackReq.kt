@@ -1,0 +1,10 @@
+package app.api
+
+/**
+ * All three fields are required strings; none may be null.
+ */
+data class FeedbackReq(
+    private val title: String,
+    private val email: String,
+    private val message: String
+)

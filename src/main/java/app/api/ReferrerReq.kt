@@ -1,0 +1,8 @@
+package app.api
+
+/**
+ * The only field, referrer, is public and must be non-null.
+ */
+data class ReferrerReq(
+    val referrer: String
+)

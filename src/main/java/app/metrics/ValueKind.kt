@@ -1,0 +1,8 @@
+package app.metrics
+
+/** Kind of metric value. */
+enum class ValueKind {
+  NUMERIC,
+  TIME,
+  ;
+}

@@ -1,0 +1,6 @@
+package autovalue.shaded.kotlin
+
+/**
+ * Open, so a subclass is still caught as NullPointerException.
+ */
+public open class KotlinNullPointerException : NullPointerException()

@@ -1,0 +1,6 @@
+package autovalue.shaded.kotlin
+
+/**
+ * Thrown when trying to access a lateinit property before it has been initialized.
+ */
+public class UninitializedPropertyAccessException : RuntimeException()

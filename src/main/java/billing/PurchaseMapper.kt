@@ -1,0 +1,62 @@
+package billing
+
+import android.app.Activity
+import app.api.Receipt
+import app.api.ValidatePurchaseRequest
+import app.prefs.AppStrings
+import client.boonbon.boonbonsdk.utilities.ext.toJson
+import com.android.billingclient.api.Purchase
+import products.SubscriptionProduct
+
+fun SubscriptionProduct.toProductInfo(activity: Activity): SubscriptionDetails {
+    // Leading number of the trial text, e.g. "3 ..." -> 3
+    val trialDays = trial?.split(" ")?.firstOrNull()?.toInt() ?: 0
+    val productId = id
+    val r = "${price}₽"
+    val p = price
+    val period = when (periodType) {
+        "weekly" -> activity.getString(AppStrings.periodWeekly)
+        "yearly" -> activity.getString(AppStrings.periodYearly)
+        "monthly" -> activity.getString(AppStrings.periodMonthly)
+        else -> ""
+    }
+
+    // 1 picks the singular form, 2–4 the few form, anything else (including 0 and 21) the many
+    // form.
+    val trialPeriod = when (trialDays) {
+        1 -> activity.getString(AppStrings.trialDaysOne)
+        2, 3, 4 -> activity.getString(AppStrings.trialDaysFew)
+        else -> activity.getString(AppStrings.trialDaysMany)
+    }
+    val trialAvailable = trial != null
+
+    // Currency is always RUB.
+    return SubscriptionDetails(productId, r, p, "RUB", 0, trialDays, period, trialPeriod, trialAvailable)
+}
+fun Purchase.toPurchaseInfo(integer: Int?): ValidatePurchaseRequest {
+    val orderId = this.orderId
+    val packageName = this.packageName
+    // first() throws NoSuchElementException when the purchase lists no products.
+    val productId = products.first()
+    val purchaseTime = this.purchaseTime
+    val purchaseState = this.purchaseState
+    val developerPayload = this.developerPayload
+    val purchaseToken = this.purchaseToken
+
+    val purchaseInfo = Receipt(
+        orderId,
+        packageName,
+        productId,
+        purchaseTime,
+        purchaseState,
+        developerPayload,
+        purchaseToken
+    )
+
+    // The receipt is sent as a JSON string; acc_id may be null.
+    return ValidatePurchaseRequest(
+        acc_id = integer,
+        receipt = toJson(purchaseInfo),
+        productId = products.first()
+    )
+}

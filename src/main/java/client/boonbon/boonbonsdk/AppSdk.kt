@@ -1,0 +1,61 @@
+package client.boonbon.boonbonsdk
+
+import android.app.Application
+import android.os.Build
+import androidx.annotation.Keep
+import app.api.ReferrerRequest
+import app.prefs.PreferencesStore
+import client.boonbon.boonbonsdk.AdNetworkInitListener.AdNetworkInitializer
+import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.gms.common.annotation.KeepName
+
+class AppSdk : Application() {
+
+    private val sdkServiceLazy: Lazy<PreferencesStore> = lazy {
+        sh.a_2.a(this).c().e(PreferencesStore::class, null, null)
+    }
+    private val sdkService: PreferencesStore by sdkServiceLazy
+
+    private val sharedViewModelLazy: Lazy<SdkBaseSharedViewModel> = lazy {
+        sh.a_2.a(this).c().e(SdkBaseSharedViewModel::class, null, null)
+    }
+    private val sharedViewModel: SdkBaseSharedViewModel by sharedViewModelLazy
+
+    override fun onCreate() {
+        super.onCreate()
+        ni.a_2.a.j(ni.a_2.a_3())
+        // Ad network setup runs only on API levels above Q (29); older devices skip it.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            AdNetworkInitializer.initAdNetwork(this)
+        }
+        playInstallReferrerLibrary()
+    }
+
+    @Keep
+    @KeepName
+    private fun playInstallReferrerLibrary() {
+        // The flag is set only after a referrer has been read, so once one succeeds, later
+        // launches skip the lookup.
+        if (sdkService.playInstallReferrerLibraryDisabled) return
+        val referrerClient = InstallReferrerClient.newBuilder(applicationContext).build()
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                // Any other response code leaves the flag unset, so the lookup runs again on the
+                // next launch.
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                    val response: ReferrerDetails = referrerClient.installReferrer
+                    val installReferrer: String = response.installReferrer
+                    sharedViewModel.referrerReq2 = ReferrerRequest(installReferrer)
+                    sdkService.playInstallReferrerLibraryDisabled = true
+                    // Release resources
+                    referrerClient.endConnection()
+                }
+            }
+            override fun onInstallReferrerServiceDisconnected() {
+            }
+        })
+    }
+}

@@ -1,0 +1,130 @@
+package client.boonbon.boonbonsdk.evaluationmodule
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams
+import androidx.annotation.ColorRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.prefs.AppFlags
+import app.prefs.AppLayouts
+import app.prefs.AppStrings
+import app.prefs.PreferencesStore
+import app.prefs.TextReader
+import client.boonbon.boonbonsdk.common.SdkBaseDialog
+import client.boonbon.boonbonsdk.dialog.DialogContacts
+import client.boonbon.boonbonsdk.utilities.ext.getContextColor
+import client.boonbon.boonbonsdk.utilities.ext.logDebug
+import client.boonbon.boonbonsdk.utilities.ext.setVisibilityState
+import com.google.android.play.core.review.ReviewManagerFactory
+import databinding.DialogEvaluationLoveBinding
+import org.koin.core.component.inject
+
+class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() {
+    private val viewModel: PreferencesStore by inject()
+    private var showingFeedback = false
+
+    companion object {
+        fun show(activity: FragmentActivity, @ColorRes colorRes: Int, appName: String) {
+            val dialog = DialogEvaluationModuleLove()
+
+            dialog.arguments = bundleOf("colorPrimary" to colorRes, "APP_NAME" to appName)
+
+            dialog.show(activity.supportFragmentManager, DialogEvaluationModuleLove::class.java.name)
+        }
+    }
+
+    override fun getLayoutId(): Int = AppLayouts.dialog_evaluation_love
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun initViews(rootView: View) {
+        val appName = arguments?.getString("APP_NAME") ?: ""
+        arguments?.let { b ->
+            val colorPrimary = b.getInt("colorPrimary")
+            val textColorEnabled = resources.getBoolean(AppFlags.textColorEnabled)
+            val themeColor = requireContext().getContextColor(colorPrimary)
+            binding.actionButton.backgroundTintList = ColorStateList.valueOf(themeColor)
+            var txtColor = themeColor
+
+            // When the flag is off, these two texts are white whatever the theme. The button tint
+            // always uses the theme color.
+            if (!textColorEnabled) {
+                txtColor = Color.WHITE
+            }
+
+            binding.accentTextView.setTextColor(txtColor)
+            binding.noTextView.setTextColor(txtColor)
+
+            binding.titleTextView.text = getString(AppStrings.evaluationTitle, appName)
+            binding.messageTextView.text = getString(AppStrings.evaluationMessage, appName)
+        }
+
+
+
+        isCancelable = true
+    }
+
+    /**
+     * Switches the same dialog into feedback mode. onRateClicked checks the flag this sets.
+     */
+    fun showFeedbackQuestion() {
+        showingFeedback = true
+        binding.noTextView.setVisibilityState(false)
+
+        binding.iconImageView.setImageResource(TextReader.ratingIcon)
+        binding.titleTextView.text = getString(AppStrings.feedbackTitle)
+        binding.messageTextView.text = getString(AppStrings.feedbackMessage)
+        binding.actionButton.text = getString(AppStrings.feedbackSubmit)
+
+    }
+
+    /**
+     * First tap opens the store review, or the contacts dialog once in feedback mode. The custom
+     * dialog is disabled before the request, so it stays disabled even if the review fails.
+     */
+    fun onRateClicked() {
+        if (showingFeedback) {
+            DialogContacts.show(requireActivity())
+            dismiss()
+        } else {
+            viewModel.setDisabledShowCustomEvaluationModuleDialog(true)
+            val manager = ReviewManagerFactory.create(requireActivity())
+            val flow = manager.requestReviewFlow()
+            flow.addOnCompleteListener { task ->
+                if (task.isSuccessful && isVisible && !isDetached) {
+                    logDebug("kjkjkjkjkjq isSuccessful")
+                    // Dismissal waits for the review flow to finish, which does not report whether
+                    // the user rated.
+                    manager.launchReviewFlow(requireActivity(), task.result)
+                        .addOnCompleteListener {
+                            logDebug("kjkjkjkjkjq isSuccessful addOnCompleteListener")
+                            dismiss()
+                        }
+                } else {
+                    logDebug("kjkjkjkjkjq isErrorful")
+                    dismiss()
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * Fills the whole screen with a 40% dim behind the content.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.also { window ->
+            window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            window.setGravity(getGravity())
+            window.setDimAmount(0.4f)
+        }
+    }
+
+}

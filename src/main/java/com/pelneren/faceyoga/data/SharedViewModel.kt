@@ -1,0 +1,68 @@
+package com.pelneren.faceyoga.data
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import ui.base.BooleanLiveData
+import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
+import com.pelneren.faceyoga.data.model.V2ProgramData
+import kotlinx.coroutines.Job
+import repository.DataRepository
+
+class SharedViewModel(
+    val repo: DataRepository,
+    context: Context
+) : SdkBaseSharedViewModel(context) {
+    /**
+     * Cancels any running job first, so only one tick loop exists. Each tick clears selectedIndex
+     * and schedules the next tick, so a selection lasts at most one tick.
+     */
+    private fun startTimer() {
+        timerJob?.cancel()
+        timerJob = sdkDelay(1000) {
+            selectedIndex.value = null
+            startTimer()
+        }
+    }
+    /**
+     * Stops the self-rescheduling loop before teardown; otherwise it would keep clearing
+     * selectedIndex.
+     */
+    override fun onCleared() {
+        timerJob?.cancel()
+        super.onCleared()
+    }
+
+    var timerJob: Job? = null
+    var programs: List<V2ProgramData> = emptyList()
+    var selectedPosition = -1
+
+    val loadingFlag2 = MutableLiveData<Boolean>()
+    val refreshingFlag = MutableLiveData<Boolean>()
+
+    val emptyFlag = MutableLiveData<Boolean>()
+    val visibleFlag = MutableLiveData<Boolean>()
+    val playingFlag = BooleanLiveData<Boolean>()
+    val editingFlag = BooleanLiveData<Boolean>()
+    val finishedFlag = BooleanLiveData<Boolean>()
+    val pausedFlag = BooleanLiveData<Boolean>()
+    val expandedFlag = BooleanLiveData<Boolean>()
+    val selectedFlag = BooleanLiveData<Boolean>()
+    val enabledFlag = BooleanLiveData<Boolean>()
+    val pageIndex = BooleanLiveData<Int>()
+    val pageCount = BooleanLiveData<Int>()
+    val doneFlag = BooleanLiveData<Boolean>()
+    val shownFlag = BooleanLiveData<Boolean>()
+    val scrollOffset = MutableLiveData<Pair<View, Float>>()
+    val badgeCount = MutableLiveData<Int>()
+    val selectedIndex = MutableLiveData<Int?>()
+
+    /**
+     * Must stay below the property declarations, because initializers run in order. If this block
+     * came first, a later timerJob = null would drop the started job, and onCleared could not
+     * cancel it.
+     */
+    init {
+        startTimer()
+    }
+}

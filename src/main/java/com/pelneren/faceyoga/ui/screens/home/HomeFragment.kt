@@ -1,0 +1,260 @@
+package com.pelneren.faceyoga.ui.screens.home
+
+import android.animation.Animator
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import ui.base.BaseFragment
+import billing.ViewState
+import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
+import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
+import coil.load
+import com.pelneren.faceyoga.R
+import com.pelneren.faceyoga.data.api.response.ExerciseData
+import com.pelneren.faceyoga.data.model.V2ProgramData
+import com.pelneren.faceyoga.ui.dialogs.DialogChatOptionBelow
+import ui.base.BindingAdapter
+import common.TextReader
+import app.databinding.BaseV2HomeBinding
+import app.databinding.CardItemBinding
+import app.databinding.OneTextBinding
+import databinding.ProgramCardBaseBinding
+import exercise.adapter.ExerciseViewHolder
+import navigation.ScreenHandler
+import widget.DefaultSnapHelper
+
+class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), ScreenHandler {
+    companion object {
+        fun newInstance() = HomeFragment()
+    }
+
+    override val screenName: String
+        get() = "V2HomeFragment"
+    override val navigationId: Int
+        get() = R.id.navigation_home
+
+    private fun startProgressAnimation() {
+        binding.progressLinearLayout.setVisible(true)
+        binding.progressAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) = Unit
+
+            override fun onAnimationEnd(animation: Animator) {
+                // The animation can end after the fragment is hidden or detached. The bar is then
+                // left alone and no rating is scheduled.
+                if (!isDetached && isVisible) {
+                    binding.progressLinearLayout.setVisible(false)
+                    // Asks for a rating once, a second after the animation has ended
+                    fun showEvaluation(fragment: HomeFragment) {
+                        if (!fragment.isDetached && fragment.isVisible) {
+                            if (!sharedViewModel.session.isRateShown()) {
+                                fragment.sharedViewModel.session.setRateShown(true)
+                                pelneRen.showRateDialog(
+                                    fragment.requireActivity(),
+                                    R.color.colorNewDefault,
+                                    fragment.getString(R.string.app_name)
+                                )
+                            }
+                        }
+                    }
+                    // Posted on the progress view with a 1000 ms delay.
+                    binding.progressLinearLayout.postDelayed({
+                        showEvaluation(this@HomeFragment)
+                    }, 1000)
+                }
+
+            }
+
+            override fun onAnimationCancel(animation: Animator) = Unit
+
+            override fun onAnimationRepeat(animation: Animator) = Unit
+
+        })
+        binding.progressAnimationView.playAnimation()
+    }
+
+    private fun bindProgramItem(itemBinding: ProgramCardBaseBinding, data: V2ProgramData, index: Int) {
+        itemBinding.iconProgramImageView.load(data.iconUrl)
+
+        // Color.parseColor throws IllegalArgumentException on an unknown or badly formed color
+        // string, for example anything other than #RRGGBB, #AARRGGBB or a named color.
+        itemBinding.backgroundView.setBackgroundColor(Color.parseColor(data.backgroundColor))
+
+        itemBinding.freeTextView.setVisible(data.isFree)
+
+        itemBinding.titleTextView.text = data.title
+
+        // The day counter shows only when currentDay is nonzero and below 28, so it is hidden once
+        // 28 days are reached.
+        itemBinding.daysLeftTextView.setVisible(
+            data.currentDay != 0 && data.currentDay < 28
+        )
+
+        if (data.currentDay != 0) {
+            // Remaining days count down from 28: currentDay 10 shows 18. The text is still set at
+            // 28 or more, but then it stays hidden.
+            itemBinding.daysLeftTextView.text =
+                getString(
+                    R.string.days_left, (28 - data.currentDay)
+                )
+
+        }
+        val duration = data.duration
+        duration?.toInt()
+
+        itemBinding.actionButton.text = if (data.isStarted) getString(R.string.button_continue) else
+            getString(R.string.button_start)
+
+        itemBinding.itemContainer.setOnClickListener {
+            handleEvent(
+                HomeEvent.ProgramClicked(data.id, index)
+            )
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_home
+
+    override fun provideViewModel(): V2HomeViewModel =
+        getViewModel(V2HomeViewModel::class.java)
+
+    private fun showDateAndCategory(state: HomeState.DateCategoryState) {
+        binding.dateTextView.text = state.dateInfo
+        binding.categoryTextView.text = getString(state.chatOptionBelowEnum.titleRes)
+    }
+
+
+    private fun showExercises(list: List<ExerciseData>) {
+        // An existing adapter gets new items instead of being replaced.
+        if (binding.exerciesCollectionRecyclerView.adapter is BindingAdapter<*, *>) {
+            (binding.exerciesCollectionRecyclerView.adapter as BindingAdapter<ExerciseData, *>).setItems(list)
+        } else {
+            binding.exerciesCollectionRecyclerView.apply {
+                adapter = BindingAdapter<ExerciseData, CardItemBinding>(
+                    list.toMutableList(),
+                    listOf(R.layout.v2_my_category_item),
+                    { viewDataBinding, position ->
+                        ExerciseViewHolder(viewDataBinding, position) { item, _ ->
+                            handleEvent(HomeEvent.ExerciseClicked(item))
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    private fun showPrograms(list: List<V2ProgramData>) {
+        // Cards are added, not reused, so the old ones are cleared first. Otherwise each new
+        // program state would stack duplicates.
+        binding.programsLinearLayout.removeAllViews()
+        // A null page count falls back to 1. Only a value of exactly 2 switches the title and adds
+        // the extra header.
+        val subJson = pelneRen.getPageCount("paid_var")
+        val long = subJson ?: 1L
+
+        binding.titleLayout.titleTextView.text = getString(
+            if (long == 2L) {
+                R.string.complete_pair_var_title
+            } else {
+                R.string.complete_one_of_these
+            }
+        )
+        list.forEachIndexed { index, item ->
+
+            if (index == 1) {
+                if (long == 2L) {
+                    requireContext().inflateBinding<OneTextBinding>(
+                        R.layout.title_plan_text_view
+                    ).apply {
+                        titleTextView.text = getString(R.string.complete_pair_var_list)
+                        // The view is added before its layoutParams are read. After addView, a
+                        // LinearLayout parent holds LinearLayout.LayoutParams, so the cast below
+                        // holds.
+                        this@HomeFragment.binding.programsLinearLayout.addView(this.root)
+                        (this.root.layoutParams as LinearLayout.LayoutParams).apply {
+                            // The header gets 8dp above and 15dp below. Assigning the params back
+                            // asks for a new layout.
+                            bottomMargin = fragmentDpToPxInt(15)
+                            topMargin = fragmentDpToPxInt(8)
+                        }.also { layoutParams -> this.root.layoutParams = layoutParams }
+                    }
+                }
+            }
+            binding.programsLinearLayout.addView(
+                requireContext().inflateBinding<ProgramCardBaseBinding>(R.layout.v2_my_program_item)
+                    .apply {
+                        bindProgramItem(this, item, index)
+                    }.root
+            )
+
+        }
+    }
+
+    override fun initView(view: View, savedState: Bundle?) {
+        DefaultSnapHelper().attachToRecyclerView(binding.exerciesCollectionRecyclerView)
+        binding.categoryTextView.setOnClickListener {
+            DialogChatOptionBelow.show(requireActivity())
+        }
+
+        // Both sources lead to the same upgrade event. Only true acts; null and false are ignored.
+        sharedViewModel.proUpgradeEvent().observe(viewLifecycleOwner) { isOpen ->
+            if (isOpen == true) {
+                handleEvent(HomeEvent.ProUpgrade)
+            }
+        }
+        sharedViewModel.proUpgradeLiveData().observe(viewLifecycleOwner) { isOpen ->
+            if (isOpen == true) {
+                handleEvent(HomeEvent.ProUpgrade)
+            }
+        }
+
+        sharedViewModel.progressEvent().observe(viewLifecycleOwner) {
+            startProgressAnimation()
+
+        }
+    }
+
+    override fun onDestroyView() {
+        // Released before the views are cleared and the parent teardown runs.
+        pelneRen.release(requireActivity())
+        binding.programsLinearLayout.removeAllViews()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        (requireActivity() as? TextReader)?.setLovinNativeAdView(null)
+        super.onPause()
+    }
+
+
+    override fun renderState(state: ViewState) {
+        // Any ViewState that is not a HomeState matches no branch and changes nothing.
+        when (state) {
+            is HomeState.ExercisesState -> showExercises(state.exercises)
+            is HomeState.ProgramDatesState -> {
+                showPrograms(state.programDates)
+            }
+
+            is HomeState.HideShowState -> {
+
+                binding.titleLayout.titleTextView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    // The title sits 10dp down while exercises show and 20dp down while they are
+                    // hidden.
+                    topMargin = if (!state.hide) {
+                        fragmentDpToPxInt(10)
+                    } else fragmentDpToPxInt(20)
+                }
+
+                binding.exerciesCollectionRecyclerView.setVisible(!state.hide)
+                binding.hideShowImageView.load(
+                    if (!state.hide) R.drawable.ic_hide else R.drawable.ic_show
+                )
+            }
+
+            is HomeState.DateCategoryState -> showDateAndCategory(state)
+        }
+    }
+}

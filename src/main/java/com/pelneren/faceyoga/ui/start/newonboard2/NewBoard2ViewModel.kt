@@ -1,0 +1,40 @@
+package com.pelneren.faceyoga.ui.start.newonboard2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.navigation.Screens
+import billing.AppIntent
+import billing.ViewState
+import com.pelneren.faceyoga.R
+import com.pelneren.faceyoga.common.BaseViewModel
+import com.pelneren.faceyoga.ui.start.newonboard2.NewBoard2ViewState.NewBoard2ViewModelDataState
+import concern.ConcernItem
+
+class NewBoard2ViewModel : BaseViewModel() {
+
+    private val stateLiveData: MutableLiveData<ViewState> = MutableLiveData()
+    override var states: List<LiveData<ViewState>> =
+        listOf(stateLiveData)
+
+    init {
+        val body = store.getBody()
+        // Null when no body is stored; the fragment then leaves the number text unchanged.
+        val bodyId = body?.getNumberRes()
+        val entities = repository.getConcerns()
+        // The earliest checked concern is shown in the title
+        val bodySub = entities.filter {
+            it.checkedTime != 0L
+        }.minByOrNull { it.checkedTime }?.text ?: throw NoSuchElementException()
+        // Counts every concern returned, checked or not; exactly one picks the singular text.
+        val section1Size = repository.getConcerns().size
+        val res = if (section1Size == 1) R.string.one_concern else R.string.not_one_concern
+        stateLiveData.postValue(NewBoard2ViewModelDataState(ConcernItem(bodyId, bodySub, res)))
+    }
+
+    override fun dispatchAction(appIntent: AppIntent) {
+    }
+
+    fun onContinue() {
+        sdkManager.navigateTo(Screens.onboarding3Screen())
+    }
+}

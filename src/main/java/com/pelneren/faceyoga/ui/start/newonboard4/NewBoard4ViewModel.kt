@@ -1,0 +1,30 @@
+package com.pelneren.faceyoga.ui.start.newonboard4
+
+import androidx.lifecycle.MutableLiveData
+import app.navigation.Screens
+import billing.AppIntent
+import billing.ViewState
+import com.pelneren.faceyoga.common.BaseViewModel
+
+class NewBoard4ViewModel: BaseViewModel() {
+    private val stateData = MutableLiveData<ViewState>()
+    override val stateSources = listOf(stateData)
+
+    init {
+        // Only the first selected age is shown; if none is selected, no state is posted and the
+        // screen keeps its layout defaults.
+        repository.getAges().firstOrNull { it.isSelected }?.let { age ->
+            stateData.postValue(NewBoard4State.ShowAgesDataState(age))
+        }
+
+    }
+
+    fun onContinue()
+    {
+        sdkManager.navigateTo(Screens.onboarding5Screen())
+    }
+
+    override fun dispatchAction(appIntent: AppIntent) {
+
+    }
+}

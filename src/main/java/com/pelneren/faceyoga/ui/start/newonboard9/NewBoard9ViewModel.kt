@@ -1,0 +1,53 @@
+package com.pelneren.faceyoga.ui.start.newonboard9
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import billing.AppIntent
+import billing.ViewState
+import com.pelneren.faceyoga.common.BaseViewModel
+import app.navigation.Screens
+import resultperiod.ResultPeriod
+
+class NewBoard9ViewModel : BaseViewModel() {
+
+    private val stateLiveData = MutableLiveData<ViewState>()
+    private var stateSources: List<LiveData<ViewState>> = listOf(stateLiveData)
+
+    /**
+     * Posts the stored periods at creation, so the first render already shows any saved selection.
+     */
+    init {
+        stateLiveData.postValue(NewBoard9State.ShowResultPeriodDataListState(loadResultPeriods()))
+    }
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> {
+        return stateSources
+    }
+
+    /**
+     * Only the result period intent is handled; any other intent is dropped.
+     */
+    override fun dispatchAction(appIntent: AppIntent) {
+        when (appIntent) {
+            is NewBoard9Intent.ResultPeriodDataIntent -> {
+                saveResultPeriods(appIntent.listSessionTime)
+            }
+        }
+    }
+
+    fun loadResultPeriods(): List<ResultPeriod> {
+        return repository.loadResultPeriods()
+    }
+
+    /**
+     * Saves first and then posts the same list, so what is drawn matches what was stored.
+     */
+    fun saveResultPeriods(listResultPeriods: List<ResultPeriod>) {
+        repository.saveResultPeriods(listResultPeriods)
+        stateLiveData.postValue(NewBoard9State.ShowResultPeriodDataListState(listResultPeriods))
+    }
+
+    fun onNextClick() {
+        store.navigate(Screens.faqScreen())
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelneren.faceyoga.ui.start.newonboardloader
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import billing.AppIntent
+import billing.ViewState
+import com.pelneren.faceyoga.common.BaseViewModel
+import util.toOneList
+
+class NewBoardLoaderViewModel : BaseViewModel() {
+    override val liveDataList: List<LiveData<ViewState>>
+    val stateLiveData = MutableLiveData<ViewState>()
+
+    init {
+        liveDataList = stateLiveData.toOneList()
+        // Only the first category marked isMain feeds the loader; without one, nothing is posted
+        // and the timed steps never start.
+        repository.getCategories().firstOrNull {
+            it.isMain
+        }?.let {
+            // Items goes first so the pager has pages before any Page index arrives.
+            stateLiveData.postValue(NewBoardLoaderState.Items(it.getExercises()))
+            // Step through the loader pages, then finish onboarding
+            sdkDelay(5000) {
+                stateLiveData.postValue(NewBoardLoaderState.Page(1))
+            }
+            sdkDelay(10000) {
+                stateLiveData.postValue(NewBoardLoaderState.Page(2))
+            }
+            sdkDelay(15000) {
+                sdk.logEvent("v2_onboarding_finished")
+                repository.setAdsEnabled(false)
+                sharedViewModel.shownFlag.value = true
+            }
+        }
+
+    }
+
+    override fun dispatchAction(appIntent: AppIntent) {}
+}

@@ -1,0 +1,10 @@
+package com.pelneren.faceyoga.ui.start.preparingplan
+
+import billing.AppIntent
+
+sealed class PreparingPlanIntent : AppIntent{
+    /**
+     * The value is stored as planId. Both fragments send null.
+     */
+    data class BitmapString(val bitmapString: String?) : PreparingPlanIntent()
+}

@@ -1,0 +1,55 @@
+package com.pelneren.faceyoga.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.navigation.Screens
+import ui.base.BindingAdapter
+import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
+import com.pelneren.faceyoga.R
+import com.pelneren.faceyoga.data.SharedViewModel
+import com.pelneren.faceyoga.data.model.V2ProgramData
+import databinding.AllPlanItemBinding
+import app.databinding.RecyclerBinding
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import app.program.ProgramViewHolder
+import recycler.RecyclerTouchHelper
+
+class AllPlansView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
+
+    private val sharedViewModel: SharedViewModel by inject()
+
+    private val binding: RecyclerBinding = inflateBinding(context, R.layout.view_all_plans_list)
+
+    init {
+        removeAllViews()
+        addView(binding.root)
+        RecyclerTouchHelper().attachToRecyclerView(binding.recyclerView)
+    }
+
+    /**
+     * Reuses the current adapter when it is a BindingAdapter and swaps its items. Otherwise this
+     * builds one on first call.
+     */
+    fun setProgramDates(programDates: List<V2ProgramData>) {
+        (binding.recyclerView.adapter as? BindingAdapter<V2ProgramData>)?.setItems(programDates)
+            ?: binding.recyclerView.apply {
+                // Gets a mutable copy, so later changes to the caller's list do not reach the
+                // adapter.
+                adapter = BindingAdapter(
+                    programDates.toMutableList(),
+                    listOf(R.layout.all_plan_item),
+                    { viewDataBinding: AllPlanItemBinding, position: Int ->
+                        ProgramViewHolder(viewDataBinding, position) { data, planIndex ->
+                            sharedViewModel.sdkManager.navigate(Screens.homeDetailsScreen(data.idProgram, planIndex))
+                        }
+                    }
+                )
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.yandex.xplat.common
+
+/**
+ * Sealed, so the nested types in this file are the only network error kinds.
+ */
+sealed class NetworkError(message: String, platformError: Throwable? = null) : YSError(message, platformError) {
+
+    class NetworkErrorTransportFailure(message: String) : NetworkError(message, null) {
+    }
+
+    // Carries no message, so constructing it fails.
+    class NetworkErrorBadCode protected constructor() : NetworkError(null!!, null) {
+
+    }
+
+    object NetworkErrorNoData : NetworkError("No payload in network response", null) {
+
+    }
+}
