@@ -157,6 +157,12 @@ ALIASES = {
     'app.prefs.ViewIds': 'id',
     'app.prefs.AppFonts': 'font',
     'app.prefs.TitleTextBaseBinding': 'style',
+    'app.prefs.TextReader': 'drawable',
+    'app.prefs.AppFlags': 'bool',
+    'prefs.Dimens': 'dimen',
+    'app.R_styleable': 'styleable',
+    'app.navigation.VideoViewStyleable': 'styleable',
+    'client.boonbon.boonbonsdk.R': None,
 }
 
 
@@ -174,7 +180,8 @@ def write_aliases():
             f.write('package %s;\n\npublic final class %s {\n' % (package, simple))
             for (c, n), (typ, value) in sorted(app_symbols.items()):
                 if c == cls:
-                    f.write('  public static final int %s = %s;\n' % (n, value))
+                    jtype = 'int[]' if typ == 'int[]' else 'int'
+                    f.write('  public static final %s %s = %s;\n' % (jtype, n, value))
             f.write('}\n')
     # The data binding variables (BR), as the app's mapper names them.
     with open(os.path.join(ROOT, 'src/main/java', *PKG.split('.'), 'DataBinderMapperImpl.java')) as f:
