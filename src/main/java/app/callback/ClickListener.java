@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * Click adapter of the binding classes: passes a view's click to its ClickHandler with the source id.
+ * The bindings implement the handler under two method names, so each is a no-op default and a click
+ * calls both; a handler overrides one of them.
+ */
+public final class ClickListener implements View.OnClickListener {
+    private final ClickHandler mHandler;
+    private final int mSourceId;
+
+    public ClickListener(ClickHandler handler, int sourceId) {
+        mHandler = handler;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mHandler.onClick(mSourceId, view);
+        mHandler.handleClick(mSourceId, view);
+    }
+
+    public interface ClickHandler {
+        default void onClick(int sourceId, View view) {
+        }
+
+        default void handleClick(int sourceId, View view) {
+        }
+    }
+}
