@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 import app.api.ReferrerRequest
 import app.prefs.PreferencesStore
 import billing.AppIntent
@@ -51,15 +53,28 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
     val pelneRen: PelneRen by inject()
     val sharedViewModel: SdkBaseSharedViewModel by inject()
     val prefs: PreferencesStore by inject()
-    abstract fun createNativeAdView(): MaxNativeAdView
+    abstract fun createNativeAdView(): MaxNativeAdView?
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
     abstract fun provideViewModel(): VM
     abstract fun getBindingVariableId(): Int
     abstract fun onViewModelReady()
-    @LayoutRes
-    abstract fun getNativeAdLayoutRes() : Int
+    abstract val nativeAdLayoutRes: Int
+
+    /** Shows the router's screens in this activity; registered while the activity is resumed. */
+    abstract val navigator: Navigator
+    private val navigatorHolder: NavigatorHolder by inject()
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
 
     fun <T : SdkBaseViewModel> createViewModel(modelClass: Class<T>): T {
         return ViewModelProvider(this).get(modelClass)
@@ -101,7 +116,7 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
                 if (isFinishing.not() && isDestroyed.not()) {
                     logDebug("jhjhnhjjh pelneRen.appUpdateInfo()")
                     logError("jhjhnhjjh pelneRen.appUpdateInfo()")
-                    pelneRen.checkAppUpdate(this, getNativeAdLayoutRes()) {
+                    pelneRen.checkAppUpdate(this, nativeAdLayoutRes) {
                         pelneRen.checkForUpdates(this)
                     }
                 }
@@ -131,9 +146,9 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
                 }
             }
         }
-        viewModel.getErrorCodeLiveData().observe(this@BaseActivity) {
+        viewModel.errorCodeLiveData.observe(this@BaseActivity) {
             if (it != null) {
-                showToastResource(this@BaseActivity, it)
+                showToastResource(it)
             }
         }
         sharedViewModel.installState.observe(this@BaseActivity) {
@@ -141,16 +156,16 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
                 "googlePlayBillingRepositoryV6 " +
                         "sdkSharedViewModel.onPurchasesUpdated == " + it
             )
-            pelneRen.onPurchaseComplete(it.purchase)
+            pelneRen.onPurchaseComplete(it.getPurchase())
         }
-        sharedViewModel.getErrorCodeLiveData().observe(this@BaseActivity) {
+        sharedViewModel.errorCodeLiveData.observe(this@BaseActivity) {
             if (it != null) {
-                showToastResource(this@BaseActivity, it)
+                showToastResource(it)
             }
         }
-        sharedViewModel.getErrorMessageLiveData().observe(this@BaseActivity) {
+        sharedViewModel.messageEvent.observe(this@BaseActivity) {
             if (it != null) {
-                showToastText(this@BaseActivity, it)
+                showToastText(it)
             }
         }
         // An accent colour from the launching intent overrides the stored one and is saved for
@@ -159,7 +174,7 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
         prefs.setAppColor(colorAccent)
         super.onCreate(savedInstanceState)
         // The content view is set only after super.onCreate.
-        vdb = DataBindingUtil.setContentView(this, getLayoutRes())
+        vdb = DataBindingUtil.setContentView(this, layoutRes)
         // Needed so LiveData expressions in the layout update with this activity's lifecycle.
         vdb.lifecycleOwner = this
         vdb.setVariable(getBindingVariableId(), viewModel)

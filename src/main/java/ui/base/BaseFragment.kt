@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 
 abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Fragment() {
 
-    val sharedViewModel: SdkBaseSharedViewModel by inject()
+    open val sharedViewModel: SdkBaseSharedViewModel by inject()
     val pelneRen: PelneRen by inject()
 
     private var dialog: ProgressDialog? = null
@@ -44,7 +44,7 @@ abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Frag
     val binding: VDB
         get() = bindingOrNull!!
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun initView(rootView: View, savedInstanceState: Bundle?)
 
@@ -89,7 +89,7 @@ abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Frag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        bindingOrNull = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        bindingOrNull = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return bindingOrNull?.root
     }
 

@@ -11,6 +11,7 @@ import client.boonbon.boonbonsdk.utilities.ext.infoLog
 import com.pelneren.faceyoga.data.Preferences
 import com.pelneren.faceyoga.data.SharedViewModel
 import kotlinx.coroutines.Job
+import menu.MenuFragment
 import org.koin.android.ext.android.inject
 import repository.SettingsStore
 import ui.base.BaseFragment
@@ -18,9 +19,9 @@ import java.io.IOException
 
 abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : BaseFragment<VM, VDB>() {
 
-    override val layoutId: Int = 4
+    override fun getVariableId(): Int = 4
 
-    val sharedViewModel: SharedViewModel by inject()
+    override val sharedViewModel: SharedViewModel by inject()
     private val sdkSharedViewModel: SdkBaseSharedViewModel by inject()
     val preferences: Preferences by inject()
     val tracker: SettingsStore by inject()
@@ -29,7 +30,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
     private var backgroundPlayer: MediaPlayer? = null
     private var job: Job? = null
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Both observers follow the view lifecycle, and each change reapplies the volume from the
@@ -47,7 +48,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
         super.onViewCreated(view, savedInstanceState)
 
         debugLog("jhjhnhjjh createSomething")
-        sharedViewModel.finishedFlag.value = this is FinishScreenFragment
+        sharedViewModel.finishedFlag.value = this is MenuFragment
     }
 
     fun startBackgroundMusic() {
@@ -146,24 +147,24 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
         // Does nothing when no background player exists.
         startBackgroundPlayer()
         debugLog("logEventScreen simpleName == ${this.javaClass.simpleName}")
-        debugLog("logEventScreen getSimpleName() == ${getScreenName()}")
-        debugLog("jhjhnhjjh getSimpleName() == ${getScreenName()}")
+        debugLog("logEventScreen getSimpleName() == ${screenName}")
+        debugLog("jhjhnhjjh getSimpleName() == ${screenName}")
         infoLog("logEventScreen simpleName == ${this.javaClass.simpleName}")
 
-        infoLog("logEventScreen getSimpleName() == ${getScreenName()}")
+        infoLog("logEventScreen getSimpleName() == ${screenName}")
         super.onResume()
 
         debugLog("jhjhnhjjh resumeSomething")
         // Set again on resume so the flag matches this screen after returning from another one.
-        sharedViewModel.finishedFlag.value = this is FinishScreenFragment
+        sharedViewModel.finishedFlag.value = this is MenuFragment
 
         // Cancels any pending report before scheduling another, so at most one delayed screen
         // report is pending at a time.
         cancelJob()
         // Reports the screen view (and some events) for the current screen after a short delay
         job = sharedViewModel.sdkDelay(1000) {
-            bPelneRen.run {
-                when (getScreenName()) {
+            pelneRen.run {
+                when (screenName) {
                     "FirstFragment" -> logScreenView("v2_1_onboarding_1")
                     "NewOnboard0Fragment" -> logScreenView("v2_3_onboarding_3")
                     "NewBoard1Fragment" -> logScreenView("v2_4_onboarding_4")
@@ -217,7 +218,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
     }
 
     private fun cancelJob() {
-        bPelneRen.stopBackgroundAudio()
+        pelneRen.cancelJob()
         job?.cancel()
     }
 

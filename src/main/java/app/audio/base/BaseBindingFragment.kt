@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import client.boonbon.boonbonsdk.common.SdkBaseViewModel
 import client.boonbon.boonbonsdk.utilities.ext.showToastText
 import com.pelneren.faceyoga.data.SharedViewModel
-import dialog.LoadingDialog
+import dialog.ProgressDialog
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import pages.PageType
@@ -25,17 +25,19 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
 
     val layoutId = 4
 
-    override val layoutRes: Int get() = layoutId
+    override fun getBindingVariableId(): Int = layoutId
 
-    private val sharedViewModel2: SharedViewModel by inject()
+    val sharedViewModel2: SharedViewModel by inject()
 
     private var loadingJob: Job? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: ProgressDialog? = null
 
     val repository: PageTracker by inject()
 
-    abstract fun getPageType(): PageType?
+    open fun getPageType(): PageType? = null
+
+    fun requireViewModel(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +90,7 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
      fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             // One dialog instance is created lazily and then reused across show and dismiss.
-            if (loadingDialog == null)  loadingDialog = LoadingDialog(this)
+            if (loadingDialog == null)  loadingDialog = ProgressDialog(this)
             loadingDialog?.show()
 
             // Every true call starts a fresh 10 s timeout and replaces the stored job.

@@ -11,22 +11,24 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.common.annotation.KeepName
+import org.koin.android.ext.android.get
+import timber.log.Timber
 
-class AppSdk : Application() {
+open class AppSdk : Application() {
 
     private val sdkServiceLazy: Lazy<PreferencesStore> = lazy {
-        sh.a_2.a(this).c().e(PreferencesStore::class, null, null)
+        get<PreferencesStore>()
     }
     private val sdkService: PreferencesStore by sdkServiceLazy
 
     private val sharedViewModelLazy: Lazy<SdkBaseSharedViewModel> = lazy {
-        sh.a_2.a(this).c().e(SdkBaseSharedViewModel::class, null, null)
+        get<SdkBaseSharedViewModel>()
     }
     private val sharedViewModel: SdkBaseSharedViewModel by sharedViewModelLazy
 
     override fun onCreate() {
         super.onCreate()
-        ni.a_2.a.j(ni.a_2.a_3())
+        Timber.plant(Timber.DebugTree())
         // Ad network setup runs only on API levels above Q (29); older devices skip it.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             AdNetworkInitializer.initAdNetwork(this)
@@ -39,7 +41,7 @@ class AppSdk : Application() {
     private fun playInstallReferrerLibrary() {
         // The flag is set only after a referrer has been read, so once one succeeds, later
         // launches skip the lookup.
-        if (sdkService.playInstallReferrerLibraryDisabled) return
+        if (sdkService.getPlayInstallReferrerLibraryDisabled()) return
         val referrerClient = InstallReferrerClient.newBuilder(applicationContext).build()
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -48,8 +50,8 @@ class AppSdk : Application() {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                     val response: ReferrerDetails = referrerClient.installReferrer
                     val installReferrer: String = response.installReferrer
-                    sharedViewModel.referrerReq2 = ReferrerRequest(installReferrer)
-                    sdkService.playInstallReferrerLibraryDisabled = true
+                    sharedViewModel.setReferrerReq2(ReferrerRequest(installReferrer))
+                    sdkService.setPlayInstallReferrerLibraryDisabled(true)
                     // Release resources
                     referrerClient.endConnection()
                 }

@@ -1,7 +1,7 @@
 package com.pelneren.faceyoga
 
 import android.content.Context
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 
 import client.boonbon.boonbonsdk.AppSdk
 

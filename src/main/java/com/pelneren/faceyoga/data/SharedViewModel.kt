@@ -56,6 +56,12 @@ class SharedViewModel(
     val scrollOffset = MutableLiveData<Pair<View, Float>>()
     val badgeCount = MutableLiveData<Int>()
     val selectedIndex = MutableLiveData<Int?>()
+    val message = BooleanLiveData<String?>()
+    val loading = BooleanLiveData<Boolean>()
+    val toastMessage = BooleanLiveData<String?>()
+
+    /** Runs the action once the time has passed, unless the returned job is cancelled first. */
+    fun startLoadingTimeout(timeMillis: Long, action: () -> Unit): Job = sdkDelay(timeMillis, action)
 
     /**
      * Must stay below the property declarations, because initializers run in order. If this block

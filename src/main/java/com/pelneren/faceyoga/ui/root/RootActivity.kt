@@ -13,8 +13,8 @@ import client.boonbon.boonbonsdk.utilities.ext.showToastResource
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.pelneren.faceyoga.R
-import com.pelneren.faceyoga.ui.screens.home.HomeFragment
-import container.GlobalContainerHelper
+import com.pelneren.faceyoga.ui.screens.newhome.NewHomeFragment
+import navigator.ActivityNavigator
 import app.databinding.RootBinding
 import fragments.NoBackFragment
 import menu.MenuFragment
@@ -26,11 +26,11 @@ import menu.MenuFragment
  */
 class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
 
-    override val pageType: GlobalContainerHelper
+    override val navigator: ActivityNavigator
         get() = globalContainerHelper
 
     private val layoutId2: Int = R.layout.activity_main
-    private var globalContainerHelper = GlobalContainerHelper(
+    private var globalContainerHelper = ActivityNavigator(
         this,
         R.id.rootGlobalContainerFrameLayout
     )
@@ -81,15 +81,15 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
         val currentFragment = allFragments.last()
         when (currentFragment) {
             is NoBackFragment -> return
-            is HomeFragment -> {
+            is NewHomeFragment -> {
                 // On home, exit needs two presses within 3500 ms; the second press records the
                 // exit request in the repo before the default back handling runs.
                 if (backPressedOnce) {
-                    sharedViewModel3.repo.setExitRequested(true)
+                    sharedViewModel2.repo.setExitRequested(true)
                     onBackPressedDispatcher.onBackPressed()
                 } else {
                     backPressedOnce = true
-                    showToastResource(this, R.string.user_exit_app)
+                    showToastResource(R.string.user_exit_app)
                     // Posted on a view so the reset runs on the main thread; after 3500 ms a
                     // single press only shows the toast again.
                     binding.bottomMenu.postDelayed({
@@ -119,13 +119,13 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
         applyStatusBarInset()
         // Menu setup and view-model wiring start only from observePreloadState, which runs at once
         // when ads are disabled.
-        if (!pelneRen.isAdsDisabled) {
+        if (!pelneRen.isAdsDisabled()) {
             pelneRen.startRewardedAds(
                 activity = this,
-                adUnitIdOpenHigh = "YOUR_AD_UNIT_ID_OPEN_HIGH",
-                adUnitIdOpenGif = "YOUR_AD_UNIT_ID_OPEN_GIF",
-                adUnitIdOpenUnique = "",
-                adUnitIdMrec = "YOUR_AD_UNIT_ID_MREC",
+                lovinNative = "YOUR_AD_UNIT_ID_OPEN_HIGH",
+                lovinRewarded = "YOUR_AD_UNIT_ID_OPEN_GIF",
+                lovinInter = "",
+                lovinBanner = "YOUR_AD_UNIT_ID_MREC",
             ) { adOpenGifLoaded ->
                 if (adOpenGifLoaded) {
                     observePreloadState()
@@ -141,7 +141,7 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
     }
 
     private fun applyStatusBarInset() {
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
         (binding.container.layoutParams as CoordinatorLayout.LayoutParams).apply {
             // A negative margin equal to the status bar height pulls the container under the bar;
             // a 24 px bar gives topMargin -24.
@@ -151,7 +151,7 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
     }
 
     private fun observeViewModel() {
-        with(sharedViewModel3) {
+        with(sharedViewModel2) {
             badgeCount.observe(this@RootActivity) { updateBottomMenuSelection(it) }
             // A null value counts as false, so the menu is hidden.
             finishedFlag.observe(this@RootActivity) { navigationBottomNavigationView ->
@@ -187,14 +187,14 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
             R.id.navigation_setting to R.drawable.ic_menu_setting
         )
         binding.bottomMenu.setupMenu(
-            selectedIcons = selectedIcons,
-            normalIcons = normalIcons
+            listSelectedDrawable = selectedIcons,
+            listUnSelectedDrawable = normalIcons
         ) { id -> dispatchIntent(RootIntent.OnNavigationBottomNavigationViewIntent(id)) }
     }
 
     private fun observePreloadState() {
         pelneRen.checkSubscriptionStatus { isPro ->
-            sharedViewModel3.loadingFlag.postValue(true)
+            sharedViewModel2.loadingFlag.postValue(true)
             if (isPro) {
                 pelneRen.startPurchaseFlow(this) {
                     pelneRen.checkProStatus(true) {
@@ -204,7 +204,7 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
         }
         // Everything below waits for loadingFlag, which is posted once subscription status
         // arrives; each later emission repeats the whole setup.
-        sharedViewModel3.loadingFlag.observe(this) {
+        sharedViewModel2.loadingFlag.observe(this) {
             requireViewModel().attachLifecycle(lifecycle)
             setupBottomMenu()
             observeViewModel()

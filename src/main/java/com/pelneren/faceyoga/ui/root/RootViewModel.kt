@@ -16,12 +16,11 @@ class RootViewModel : BaseViewModel() {
 
     private val stateLiveData = MutableLiveData<ViewState>()
     /**
-     * liveDataList exposes only this one source.
+     * getLiveDataList exposes only this one source.
      */
     private var liveDataSources: List<LiveData<ViewState>> = listOf(stateLiveData)
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = liveDataSources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = liveDataSources
 
     /**
      * Handles incoming user intent actions.
@@ -29,7 +28,7 @@ class RootViewModel : BaseViewModel() {
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
             is RootIntent.ShowSubscribeFragmentIntent -> {
-                navigator.navigate(Screens.startScreen())
+                navigator.navigate(Screens.detailScreen())
             }
 
             is RootIntent.PreloadDataIntent -> {
@@ -45,7 +44,7 @@ class RootViewModel : BaseViewModel() {
                     repository.setAdFree(true)
                     navigator.navigateStack(
                         Screens.newHomeScreen(),
-                        Screens.startScreen()
+                        Screens.detailScreen()
                     )
                 }
             }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updateLayoutParams
-import base.BaseBindingActivity
+import app.audio.base.BaseBindingFragment
+import app.databinding.LoaderDialogBinding
 import billing.LaunchTracker
 import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.getStatusBarHeight
@@ -12,15 +13,14 @@ import client.boonbon.boonbonsdk.utilities.ext.launchActivityWithShareExtra
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.showToastResource
 import client.boonbon.boonbonsdk.utilities.ext.showToastText
-import client.boonbon.boonbonsdk.utilities.ext.visible
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
+import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.root.RootActivity
-import databinding.ActivityStartBinding
-import dialog.BaseDialogFragment
 import navigator.ActivityNavigator
 
-class StartActivity : BaseBindingActivity<StartViewModel, ActivityStartBinding>() {
+class StartActivity : BaseBindingFragment<StartViewModel, LoaderDialogBinding>() {
     override val layoutRes = R.layout.activity_start
     override fun provideViewModel(): StartViewModel = createViewModel(StartViewModel::class.java)
     override val navigator: ActivityNavigator = ActivityNavigator(
@@ -42,7 +42,7 @@ class StartActivity : BaseBindingActivity<StartViewModel, ActivityStartBinding>(
             }
 
             state is StartState.OnboardState -> {
-                binding.avi.visible(false)
+                binding.loadingIndicator.setVisible(false)
                 binding.rootLayout.setBackgroundResource(R.color.color33F)
             }
 
@@ -56,7 +56,7 @@ class StartActivity : BaseBindingActivity<StartViewModel, ActivityStartBinding>(
     override fun onBackPressed() {
         // Back is swallowed while a BaseDialogFragment is the top fragment.
         when (supportFragmentManager.fragments.lastOrNull()) {
-            is BaseDialogFragment -> return
+            is SdkBaseDialog<*> -> return
             else -> onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -67,14 +67,14 @@ class StartActivity : BaseBindingActivity<StartViewModel, ActivityStartBinding>(
 
         super.onCreate(savedInstanceState)
 
-        binding.avi.show()
+        binding.loadingIndicator.show()
 
         applyStatusBarOffset()
 
         LaunchTracker(pelneRen.prefsSdk).onLaunch()
 
         // The shared event opens the root independently of this activity's view model state.
-        sharedViewModel.showRootEvent().observe(this) {
+        sharedViewModel2.shownFlag.observe(this) {
             if (it == true) {
                 showRootActivity()
             }

@@ -12,7 +12,7 @@ class StartViewModel : BaseViewModel() {
     val stateLiveData = MutableLiveData<ViewState>()
     val effectEvent = BooleanLiveData<ViewState>()
 
-    override var sources: List<LiveData<ViewState>> =
+    override fun getLiveDataList(): List<LiveData<ViewState>> =
         listOf(stateLiveData, effectEvent)
 
     override fun dispatchAction(appIntent: AppIntent) {

@@ -2,7 +2,7 @@ package com.pelneren.faceyoga.ui.screens.allplans
 
 import android.os.Bundle
 import android.view.View
-import audio.AudioControl
+import app.audio.base.AudioControl
 import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
 import com.pelneren.faceyoga.R
@@ -10,11 +10,11 @@ import com.pelneren.faceyoga.data.model.V2ProgramData
 import app.databinding.AllPlansBinding
 import databinding.CategoryPlansItemBinding
 import app.program.ProgramSectionViewHolder
-import screen.ScreenDelegate
+import menu.MenuFragment
 import ui.base.BindingAdapter
 import ui.base.BindingViewHolder
 
-class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBinding>(), ScreenDelegate, AudioControl{
+class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBinding>(), MenuFragment, AudioControl{
 
     override val screenName: String = "AllPlansFragment"
 
@@ -22,7 +22,7 @@ class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBind
         fun newInstance(): AllPlansFragment = AllPlansFragment()
     }
 
-    override val navigationId: Int = R.id.navigation_courses
+    override val menuItemId: Int = R.id.navigation_courses
     override fun getLayoutId(): Int = R.layout.fragment_all_plans
     override fun initView(view: View, savedInstanceState: Bundle?) {
 

@@ -2,21 +2,21 @@ package com.pelneren.faceyoga.ui.screens.allstories
 
 import android.os.Bundle
 import android.view.View
-import audio.AudioControl
+import app.audio.base.AudioControl
 import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.model.CategoriesData
 import app.databinding.AllStoriesBinding
 import app.databinding.StoriesListBinding
-import screen.ScreenDelegate
+import menu.MenuFragment
 import stories.CategoryStoriesViewHolder
 import ui.base.BindingAdapter
 import ui.base.BindingViewHolder
 
 class AllStoriesFragment :
     BackgroundAudioFragment<AllStoriesViewModel, AllStoriesBinding>(),
-    ScreenDelegate,
+    MenuFragment,
     AudioControl {
 
     override val screenName: String = "AllStoriesFragment"
@@ -27,7 +27,7 @@ class AllStoriesFragment :
         }
     }
 
-    override val navigationId: Int = R.id.navigation_document
+    override val menuItemId: Int = R.id.navigation_document
     override fun getLayoutId(): Int = R.layout.fragment_all_stories
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

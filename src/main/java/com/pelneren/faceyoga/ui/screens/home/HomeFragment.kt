@@ -24,17 +24,17 @@ import app.databinding.CardItemBinding
 import app.databinding.OneTextBinding
 import databinding.ProgramCardBaseBinding
 import exercise.adapter.ExerciseViewHolder
-import navigation.ScreenHandler
+import menu.MenuFragment
 import widget.DefaultSnapHelper
 
-class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), ScreenHandler {
+class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFragment {
     companion object {
         fun newInstance() = HomeFragment()
     }
 
     override val screenName: String
         get() = "V2HomeFragment"
-    override val navigationId: Int
+    override val menuItemId: Int
         get() = R.id.navigation_home
 
     private fun startProgressAnimation() {

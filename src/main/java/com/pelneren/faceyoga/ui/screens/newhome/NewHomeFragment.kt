@@ -17,13 +17,13 @@ import com.pelneren.faceyoga.data.model.StoriesData
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import com.pelneren.faceyoga.ui.screens.home.HomeIntent
 import billing.ViewState
-import navigation.ScreenContract
+import menu.MenuFragment
 import repository.toCurrentDay
 import ui.base.BaseActivity
 import ui.base.BindingAdapter
 
 class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmentBinding>(),
-    ScreenContract, AudioControl {
+    MenuFragment, AudioControl {
 
     override val layoutId = R.layout.fragment_new_home
 

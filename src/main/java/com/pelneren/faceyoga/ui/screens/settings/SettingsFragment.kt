@@ -3,7 +3,7 @@ package com.pelneren.faceyoga.ui.screens.settings
 import android.os.Bundle
 import android.view.View
 import app.audio.base.BackgroundAudioFragment
-import app.audio.base.BackgroundAudioListener
+import app.audio.base.AudioControl
 import app.databinding.SettingsBinding
 import billing.ViewState
 import client.boonbon.boonbonsdk.dialog.DialogContacts
@@ -12,9 +12,9 @@ import client.boonbon.boonbonsdk.utilities.ext.visibleOrGone
 import com.pelneren.faceyoga.R
 import model.SettingsData
 import model.SettingsItemData
-import navigation.ScreenNavigation
+import menu.MenuFragment
 
-class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBinding>(), ScreenNavigation, BackgroundAudioListener {
+class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBinding>(), MenuFragment, AudioControl {
     companion object {
         fun create() = SettingsFragment()
     }
@@ -24,7 +24,7 @@ class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBind
     /**
      * Matches the item that the view model marks as selected in onResumeAction.
      */
-    override val navigationId: Int = R.id.navigation_setting
+    override val menuItemId: Int = R.id.navigation_setting
 
     override fun provideViewModel(): SettingsViewModel = createViewModel(SettingsViewModel::class.java)
 

@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * An action a screen sends to its view model (SdkBaseViewModel.dispatchAction).
+ */
+interface AppIntent

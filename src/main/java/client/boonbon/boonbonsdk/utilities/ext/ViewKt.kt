@@ -1,0 +1,36 @@
+package client.boonbon.boonbonsdk.utilities.ext
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.google.gson.Gson
+
+/**
+ * Shows the view, or removes it from the layout (GONE).
+ */
+fun View.setVisible(isVisible: Boolean) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+fun View.setViewVisible(isVisible: Boolean) = setVisible(isVisible)
+
+fun View.hideSoftKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun Any.toJson(): String = Gson().toJson(this)
+
+/**
+ * The number the text spells, or 0 where it spells none.
+ */
+fun String.toSafeInt(): Int = toIntOrNull() ?: 0
+
+/**
+ * Whether any network interface other than loopback is up.
+ */
+fun isInternetAvailable(): Boolean = try {
+    java.net.NetworkInterface.getNetworkInterfaces().toList().any { it.isUp && !it.isLoopback }
+} catch (e: java.net.SocketException) {
+    false
+}

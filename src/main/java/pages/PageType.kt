@@ -1,0 +1,6 @@
+package pages
+
+/**
+ * A screen whose time on screen PageTracker measures.
+ */
+class PageType(val name: String)
