@@ -1,0 +1,16 @@
+package plans
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A course entry of PlanResponse: id is the entry's own id (progress is kept under it), programId
+ * the program it shows; image and background are URLs.
+ */
+data class WorkoutPersonalize(
+    val id: Int,
+    @SerializedName("program_id") val programId: Int,
+    val name: String,
+    val image: String,
+    val background: String,
+    val category: Int
+)
