@@ -7,12 +7,15 @@ import ui.base.BooleanLiveData
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import kotlinx.coroutines.Job
+import org.koin.core.component.inject
 import repository.DataRepository
 
 class SharedViewModel(
-    val repo: DataRepository,
     context: Context
 ) : SdkBaseSharedViewModel(context) {
+    /** Resolved on first use: the repository's own dependencies lead back to this view model. */
+    val repo: DataRepository by inject()
+
     /**
      * Cancels any running job first, so only one tick loop exists. Each tick clears selectedIndex
      * and schedules the next tick, so a selection lasts at most one tick.
