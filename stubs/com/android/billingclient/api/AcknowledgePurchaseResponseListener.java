@@ -1,0 +1,6 @@
+// Stand-in for the Google Play Billing client (com.android.billingclient:billing), which no registry serves.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

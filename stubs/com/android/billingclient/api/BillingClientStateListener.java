@@ -1,0 +1,8 @@
+// Stand-in for the Google Play Billing client (com.android.billingclient:billing), which no registry serves.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
