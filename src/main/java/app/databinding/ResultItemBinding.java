@@ -30,8 +30,13 @@ public abstract class ResultItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleTextView;
+    @NonNull
+    public final ImageView imageImageView;
+    @NonNull
+    public final ConstraintLayout alreadyConstraintLayout;
 
-    public ResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootConstraintLayout, TextView titleTextView, TextView subTitleTextView, ConstraintLayout contentConstraintLayout, ImageView iconImageView, ImageView arrowImageView, TextView valueTextView, CardView containerCardView) {
+    public ResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootConstraintLayout, TextView titleTextView, TextView subTitleTextView, ConstraintLayout contentConstraintLayout, ImageView iconImageView, ImageView arrowImageView, TextView valueTextView, CardView containerCardView,
+            ImageView imageImageView, ConstraintLayout alreadyConstraintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentConstraintLayout = contentConstraintLayout;
         this.iconImageView = iconImageView;
@@ -41,5 +46,7 @@ public abstract class ResultItemBinding extends ViewDataBinding {
         this.containerCardView = containerCardView;
         this.rootConstraintLayout = rootConstraintLayout;
         this.titleTextView = titleTextView;
+        this.imageImageView = imageImageView;
+        this.alreadyConstraintLayout = alreadyConstraintLayout;
     }
 }

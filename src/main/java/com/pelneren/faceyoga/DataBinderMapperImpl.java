@@ -19,7 +19,6 @@ import app.databinding.BottomDialogExerciseBindingImpl;
 import app.databinding.BottomDialogExerciseBindingImpl2;
 import app.databinding.CategoryAllPlansBindingImpl;
 import app.databinding.CategoryItemBinding;
-import app.databinding.CardItemBinding2;
 import app.databinding.CardItemBinding3;
 import app.databinding.ChatOptionBelowBindingImpl;
 import app.databinding.CheckItemBindingImpl;
@@ -81,13 +80,10 @@ import app.databinding.ProgramSelectionBindingImpl;
 import app.databinding.ProgressBlockBindingImpl;
 import app.databinding.ProfileSetupBinding;
 import app.databinding.RecyclerBinding2;
-import app.databinding.RecyclerItemBindingImpl;
 import app.databinding.ResultImageBinding3;
 import app.databinding.RootBindingImpl;
 import app.databinding.ScheduleBinding2;
 import app.databinding.SelectItemBindingImpl;
-import app.databinding.SelectableItemBinding;
-import app.databinding.SelectableItemBinding2;
 import app.databinding.SelectableItemBindingImpl;
 import app.databinding.SelectorItemBinding;
 import app.databinding.SettingsBinding2;
@@ -593,7 +589,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FACIALEXERCISESITEM: {
         if ("layout/facial_exercises_item_0".equals(tag)) {
-          return new SelectableItemBinding2(component, view);
+          return new SelectableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for facial_exercises_item is invalid. Received: " + tag);
       }
@@ -910,7 +906,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_MYPROGRAMDETAILITEM: {
         if ("layout/my_program_detail_item_0".equals(tag)) {
-          return new CardItemBinding2(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_program_detail_item is invalid. Received: " + tag);
       }
@@ -982,7 +978,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_SKINITEM: {
         if ("layout/skin_item_0".equals(tag)) {
-          return new SelectableItemBinding(component, view);
+          return new SelectableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for skin_item is invalid. Received: " + tag);
       }
@@ -1078,7 +1074,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_VIEWSTORISLIST: {
         if ("layout/view_storis_list_0".equals(tag)) {
-          return new RecyclerItemBindingImpl(component, view);
+          return new RecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_storis_list is invalid. Received: " + tag);
       }
