@@ -21,25 +21,26 @@ public abstract class CardContainerBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final LinearLayout leftColumn;
+  public final LinearLayout subscribeContLinearLayoutId1;
 
   @NonNull
-  public final LinearLayout centerColumn;
+  public final LinearLayout subscribeContLinearLayoutId2;
 
   @NonNull
-  public final LinearLayout rightColumn;
+  public final LinearLayout subscribeContLinearLayoutId4;
 
   /**
    * Stores each view as given. The fields are final, so a rebind never swaps a view.
    */
   public CardContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, MaterialCardView cardView, LinearLayout leftColumn,
-      LinearLayout centerColumn, LinearLayout rightColumn) {
+      FrameLayout frameContainer, MaterialCardView cardView,
+      LinearLayout subscribeContLinearLayoutId1, LinearLayout subscribeContLinearLayoutId2,
+      LinearLayout subscribeContLinearLayoutId4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.cardView = cardView;
-    this.leftColumn = leftColumn;
-    this.centerColumn = centerColumn;
-    this.rightColumn = rightColumn;
+    this.subscribeContLinearLayoutId1 = subscribeContLinearLayoutId1;
+    this.subscribeContLinearLayoutId2 = subscribeContLinearLayoutId2;
+    this.subscribeContLinearLayoutId4 = subscribeContLinearLayoutId4;
   }
 }
