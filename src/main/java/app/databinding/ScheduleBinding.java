@@ -30,7 +30,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
     @NonNull
     public final WheelView firstWheelView;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout daysContainer;
     @NonNull
     public final WheelView secondWheelView;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
             , View secondView
             , SwitchCompat switchCompat
             , WheelView firstWheelView
-            , LinearLayout linearLayout
+            , LinearLayout daysContainer
             , WheelView secondWheelView
             , ImageView imageView
             , TextView titleTextView
@@ -73,7 +73,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
         this.secondView = secondView;
         this.switchCompat = switchCompat;
         this.firstWheelView = firstWheelView;
-        this.linearLayout = linearLayout;
+        this.daysContainer = daysContainer;
         this.secondWheelView = secondWheelView;
         this.imageView = imageView;
         this.titleTextView = titleTextView;
