@@ -3,13 +3,13 @@ package app.home
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a0.a_2
+import coil.Coil
+import coil.request.ImageRequest
 import ui.base.BindingViewHolder
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import app.databinding.AbstractProgramCardBinding
-import l0.g_2
 
 class ProgramViewHolder(
     viewDataBinding: AbstractProgramCardBinding,
@@ -29,8 +29,8 @@ class ProgramViewHolder(
         // IllegalArgumentException.
         bodyConstraintLayout.setBackgroundColor(Color.parseColor(data.backgroundProgram))
         // Build the image request for the program image and enqueue it on the image loader
-        a_2.a(imageImageView.context).c(
-            g_2.a_2(imageImageView.context).b(data.imageProgram).l(imageImageView).a()
+        Coil.imageLoader(imageImageView.context).enqueue(
+            ImageRequest.Builder(imageImageView.context).data(data.imageProgram).target(imageImageView).build()
         )
         nameTextView.text = data.nameProgram
         (rootLayout.layoutParams as RecyclerView.LayoutParams).let { layoutParams ->

@@ -2,13 +2,13 @@ package app.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a0.a_2
+import coil.Coil
+import coil.request.ImageRequest
 import ui.base.BindingViewHolder
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.data.model.StoriesData
 import app.databinding.MediaOverlayBinding
-import l0.g_2
 
 class StoriesViewHolder(
     viewDataBinding: MediaOverlayBinding,
@@ -20,7 +20,7 @@ class StoriesViewHolder(
         // A null title leaves the text view's current text unchanged.
         data.title?.let { overlayText.text = it }
         // The selected background is shown only while isClick is true.
-        bgStoriesSelectedImageView.setVisible(data.isClick)
+        firstImage.setVisible(data.isClick)
         (rootLayout.layoutParams as RecyclerView.LayoutParams).let { layoutParams ->
             layoutParams.marginEnd =
                 if (position == itemCount - 1) context.contextDpToPxInt(16) else context.contextDpToPxInt(
@@ -37,8 +37,8 @@ class StoriesViewHolder(
         // With a null previewImage no request is made, and the image view is left as it was.
         data.previewImage?.let {
             // Build the image request for the preview and enqueue it on the image loader
-            a_2.a(bgStoriesUnSelectedImageView.context).c(
-                g_2.a_2(bgStoriesUnSelectedImageView.context).b(it).l(bgStoriesUnSelectedImageView).a()
+            Coil.imageLoader(secondImage.context).enqueue(
+                ImageRequest.Builder(secondImage.context).data(it).target(secondImage).build()
             )
         }
 

@@ -1,7 +1,7 @@
 package app.program
 
 import android.widget.LinearLayout
-import app.category.Category
+import app.model.Category
 import app.databinding.AllPlansBinding
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import com.pelneren.faceyoga.data.model.V2ProgramData
@@ -20,7 +20,7 @@ class ProgramSectionViewHolder(
         // The first section gets a 16dp top margin and later sections get 25dp.
         lp.topMargin = if (position == 0) context.contextDpToPxInt(16) else context.contextDpToPxInt(25)
         binding.plansText.text = context.getString(Category.fromValue(item.first).titleRes)
-        binding.plansView.setPrograms(item.second)
+        binding.plansView.setProgramDates(item.second)
         binding.executePendingBindings()
         // The params are assigned back so the margin change is applied.
         binding.plansText.layoutParams = lp

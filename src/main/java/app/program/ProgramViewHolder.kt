@@ -9,7 +9,10 @@ import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import ui.base.BindingViewHolder
-import vh.KoinComponent
+import coil.Coil
+import coil.request.ImageRequest
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ProgramViewHolder(
     viewDataBinding: ResultItemBinding,
@@ -19,9 +22,7 @@ class ProgramViewHolder(
     viewDataBinding, itemCount
 ), KoinComponent {
 
-    private val sharedViewModel by getKoin().c().let { scope ->
-        lazy<SharedViewModel> { scope.e(SharedViewModel::class, null, null) }
-    }
+    private val sharedViewModel: SharedViewModel by inject()
 
     override fun bind(item: V2ProgramData, position: Int) {
 
@@ -31,7 +32,7 @@ class ProgramViewHolder(
         binding.contentConstraintLayout.setBackgroundColor(Color.parseColor(item.backgroundProgram))
         val imageView = binding.imageImageView
         val imageUrl = item.imageProgram
-        a0.a_2.a(imageView.context).c(l0.g_2.a_2(imageView.context).b(imageUrl).l(imageView).a())
+        Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).build())
 
         // The match is exact and case-sensitive. Only these two light backgrounds get dark text,
         // so "#e0c7c7" would still get white.

@@ -9,12 +9,12 @@ import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import com.pelneren.faceyoga.data.model.V2ProgramData
-import databinding.AllPlanItemBinding
+import app.databinding.ResultItemBinding
 import app.databinding.RecyclerBinding
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.program.ProgramViewHolder
-import recycler.RecyclerTouchHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class AllPlansView @JvmOverloads constructor(
     context: Context,
@@ -24,12 +24,12 @@ class AllPlansView @JvmOverloads constructor(
 
     private val sharedViewModel: SharedViewModel by inject()
 
-    private val binding: RecyclerBinding = inflateBinding(context, R.layout.view_all_plans_list)
+    private val binding: RecyclerBinding = context.inflateBinding(R.layout.view_all_plans_list)
 
     init {
         removeAllViews()
         addView(binding.root)
-        RecyclerTouchHelper().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -37,14 +37,14 @@ class AllPlansView @JvmOverloads constructor(
      * builds one on first call.
      */
     fun setProgramDates(programDates: List<V2ProgramData>) {
-        (binding.recyclerView.adapter as? BindingAdapter<V2ProgramData>)?.setItems(programDates)
+        (binding.recyclerView.adapter as? BindingAdapter<V2ProgramData, ResultItemBinding>)?.setItems(programDates)
             ?: binding.recyclerView.apply {
                 // Gets a mutable copy, so later changes to the caller's list do not reach the
                 // adapter.
                 adapter = BindingAdapter(
                     programDates.toMutableList(),
                     listOf(R.layout.all_plan_item),
-                    { viewDataBinding: AllPlanItemBinding, position: Int ->
+                    { viewDataBinding: ResultItemBinding, position: Int ->
                         ProgramViewHolder(viewDataBinding, position) { data, planIndex ->
                             sharedViewModel.sdkManager.navigate(Screens.homeDetailsScreen(data.idProgram, planIndex))
                         }

@@ -7,7 +7,7 @@ import app.databinding.MediaOverlayBinding
 import app.databinding.RecyclerBindingBase
 import app.home.StoriesViewHolder
 import app.navigation.Screens
-import app.text.SwipeCallback
+import androidx.recyclerview.widget.LinearSnapHelper
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
@@ -27,7 +27,7 @@ class StoriesListView @JvmOverloads constructor(
         removeAllViews()
         addView(binding.root)
         // Attached once, in init. The adapter is created later, in setStories.
-        SwipeCallback().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -45,7 +45,7 @@ class StoriesListView @JvmOverloads constructor(
                     listOf(R.layout.stories_item),
                     { viewDataBinding: MediaOverlayBinding, i: Int ->
                         StoriesViewHolder(viewDataBinding, i) { data, _ ->
-                            viewModel.navigation.navigate(Screens.storyScreen2(data))
+                            viewModel.sdkManager.navigate(Screens.storyScreen2(data))
                         }
                     }
                 )

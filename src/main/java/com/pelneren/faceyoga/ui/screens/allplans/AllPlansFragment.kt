@@ -8,13 +8,13 @@ import billing.ViewState
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import app.databinding.AllPlansBinding
-import databinding.CategoryPlansItemBinding
+import app.databinding.AllPlansBinding3
 import app.program.ProgramSectionViewHolder
 import menu.MenuFragment
 import ui.base.BindingAdapter
 import ui.base.BindingViewHolder
 
-class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBinding>(), MenuFragment, AudioControl{
+class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBinding3>(), MenuFragment, AudioControl{
 
     override val screenName: String = "AllPlansFragment"
 
@@ -23,7 +23,7 @@ class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBind
     }
 
     override val menuItemId: Int = R.id.navigation_courses
-    override fun getLayoutId(): Int = R.layout.fragment_all_plans
+    override val layoutId: Int = R.layout.fragment_all_plans
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
     }
@@ -44,7 +44,7 @@ class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBind
      */
     fun showPlans(plans: List<Pair<Int, List<V2ProgramData>>>) {
         val adapter =
-            binding.recyclerView.adapter as? BindingAdapter<Pair<Int, List<V2ProgramData>>, CategoryPlansItemBinding>
+            binding.recyclerView.adapter as? BindingAdapter<Pair<Int, List<V2ProgramData>>, AllPlansBinding>
         if (adapter != null) {
             adapter.setItems(plans)
         } else {
@@ -57,15 +57,15 @@ class AllPlansFragment : BackgroundAudioFragment<AllPlansViewModel, AllPlansBind
     }
 
     private object PlanHolderFactory :
-        (CategoryPlansItemBinding, Int) -> BindingViewHolder<Pair<Int, List<V2ProgramData>>, CategoryPlansItemBinding> {
+        (AllPlansBinding, Int) -> BindingViewHolder<Pair<Int, List<V2ProgramData>>, AllPlansBinding> {
         override fun invoke(
-            viewDataBinding: CategoryPlansItemBinding,
+            viewDataBinding: AllPlansBinding,
             viewType: Int
-        ): BindingViewHolder<Pair<Int, List<V2ProgramData>>, CategoryPlansItemBinding> {
+        ): BindingViewHolder<Pair<Int, List<V2ProgramData>>, AllPlansBinding> {
             // Generic types are erased, so this cast is not checked at runtime. A mismatch would
             // only surface when the holder uses its item.
             return ProgramSectionViewHolder(viewDataBinding, viewType)
-                as BindingViewHolder<Pair<Int, List<V2ProgramData>>, CategoryPlansItemBinding>
+                as BindingViewHolder<Pair<Int, List<V2ProgramData>>, AllPlansBinding>
         }
     }
 }

@@ -6,8 +6,8 @@ import billing.AppIntent
 import billing.ViewState
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.common.BaseViewModel
-import date.formatSafely
-import date.parseToMillis
+import app.date.formatSafely
+import app.date.parseToMillis
 import java.util.Date
 
 class AllPlansViewModel : BaseViewModel() {
@@ -19,7 +19,7 @@ class AllPlansViewModel : BaseViewModel() {
         super.onResumeAction()
         // Marks the courses tab as selected on every resume, then reloads so each return to the
         // screen shows current progress.
-        sharedViewModel.navigation.value = R.id.navigation_courses
+        sharedViewModel.badgeCount.value = R.id.navigation_courses
         loadAllPlans()
     }
 

@@ -28,7 +28,7 @@ class AllStoriesFragment :
     }
 
     override val menuItemId: Int = R.id.navigation_document
-    override fun getLayoutId(): Int = R.layout.fragment_all_stories
+    override val layoutId: Int = R.layout.fragment_all_stories
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 

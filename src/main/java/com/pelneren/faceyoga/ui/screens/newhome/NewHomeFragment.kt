@@ -9,7 +9,7 @@ import app.databinding.AbstractProgramCardBinding
 import app.databinding.NewHomeFragmentBinding
 import app.databinding.PlusItemBinding
 import app.home.ProgramViewHolder
-import client.boonbon.boonbonsdk.utilities.ext.visibleIf
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.model.CurrentDayData
@@ -44,7 +44,7 @@ class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmen
     override fun onPause() {
         val activity = requireActivity()
         // Clears the native ad view while paused.
-        if (activity is BaseActivity) activity.setLovinNativeAdView(null)
+        if (activity is BaseActivity<*, *>) activity.lovinNativeAdView = null
         super.onPause()
     }
 
@@ -67,8 +67,8 @@ class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmen
         binding.rootLayout.removeAllViews()
         list.forEach {
             val currentDayData = it
-            val currentDayItemBinding = inflateBinding<AbstractDayItemBinding>(
-                requireContext(), R.layout.current_day_data_item
+            val currentDayItemBinding = requireContext().inflateBinding<AbstractDayItemBinding>(
+                R.layout.current_day_data_item
             ).apply {
                 // isPlay picks the icon pair: unchecked plus play when true, checked plus repeat
                 // when false.
@@ -92,8 +92,8 @@ class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmen
         }
 
         // The plus item is added after every day row, so it always ends the list.
-        val plusItemBinding = inflateBinding<PlusItemBinding>(
-            requireContext(), R.layout.current_day_plus_item
+        val plusItemBinding = requireContext().inflateBinding<PlusItemBinding>(
+            R.layout.current_day_plus_item
         ).apply {
             rootLayout.setOnClickListener { view -> onPlusItemClick(view) }
         }
@@ -118,16 +118,16 @@ class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmen
         // An empty list hides the header, the see-all link and the list, then returns without
         // touching the existing adapter.
         val isVisible = programDates.isNotEmpty()
-        binding.otherPlanTextView.visibleIf(isVisible)
-        binding.seeAllTextView.visibleIf(isVisible)
-        binding.otherCollectionRecyclerView.visibleIf(isVisible)
+        binding.otherPlanText.setVisible(isVisible)
+        binding.todayPlanText.setVisible(isVisible)
+        binding.collectionList.setVisible(isVisible)
         if (!isVisible) return
-        val localAdapter = binding.otherCollectionRecyclerView.adapter
-        val programsAdapter = localAdapter as? BindingAdapter<V2ProgramData>
+        val localAdapter = binding.collectionList.adapter
+        val programsAdapter = localAdapter as? BindingAdapter<V2ProgramData, AbstractProgramCardBinding>
         // The adapter is built only on the first non-empty render. Later renders just call
         // setItems on it.
         if (programsAdapter == null) {
-            binding.otherCollectionRecyclerView.adapter = BindingAdapter(
+            binding.collectionList.adapter = BindingAdapter(
                 programDates.toMutableList(),
                 listOf(R.layout.other_plan_item),
                 { viewDataBinding: AbstractProgramCardBinding, position: Int ->

@@ -10,17 +10,16 @@ import app.home.StoriesHome
 import app.navigation.Screens
 import billing.AppIntent
 import billing.ViewState
-import category.Category
+import app.model.Category
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.common.BaseViewModel
 import com.pelneren.faceyoga.data.model.StoriesData
 import com.pelneren.faceyoga.ui.screens.home.HomeIntent
-import com.pelneren.faceyoga.ui.screens.home.HomeState
 import plans.PlanResponse
 import java.util.Date
 
-internal class NewHomeViewModel : BaseViewModel() {
+class NewHomeViewModel : BaseViewModel() {
     override fun onResumeAction() {
         sharedViewModel.badgeCount.value = R.id.navigation_home
         loadHome()
@@ -53,20 +52,20 @@ internal class NewHomeViewModel : BaseViewModel() {
     private fun launchPlan(response: PlanResponse, categoryId: Int) {
         // Pro status is resolved before any program is built, so every posted state carries the
         // same actionIsPro value.
-        pelneRen.checkProStatusWithDefaults { dataIsPro ->
+        pelneRen.checkProStatus(false) { dataIsPro ->
             asyncLaunchSimple(
                 {
                     response.plans.map {
-                        val program = repository.getProgram(it.idProgram)
+                        val program = repository.getProgram(it.id)
                         program.copy(
                             category = it.category,
-                            name = it.nameProgram,
+                            nameProgram = it.name,
                             countLike = it.countLike,
                             duration = it.duration,
                             description = it.description
                         )
                     }.let {
-                        HomeState.ProgramDatesState(it, dataIsPro.actionIsPro, null)
+                        HomeState.ProgramDatesStateCurrent(it, dataIsPro.getActionIsPro(), null)
                     }
                 },
                 { programDatesState ->
@@ -79,7 +78,7 @@ internal class NewHomeViewModel : BaseViewModel() {
                                     val completedDaysCount =
                                         repository.getProgramsForDay(it.idProgram).firstOrNull()?.completedDays ?: 0
                                     val lastCompletedDay =
-                                        repository.getProgramsForDay(it.idProgram).firstOrNull()?.lastCompletedDay ?: 0
+                                        repository.getProgramsForDay(it.idProgram).firstOrNull()?.lastCompletedDay ?: 0L
                                     // Formatting and parsing back drops whatever the date format
                                     // does not keep, so lastCompletedDay is compared with a
                                     // truncated value, not the raw current time.
@@ -113,8 +112,8 @@ internal class NewHomeViewModel : BaseViewModel() {
                                     val everyday = programDatesState.programDates.first().copy(
                                         idProgram = -1000,
                                         training = 0,
-                                        progress = repository.programCount,
-                                        name = pelneRen.application.getString(R.string.everyday)
+                                        completedDays = repository.getProgramCount(),
+                                        nameProgram = pelneRen.application.getString(R.string.everyday)
                                     )
                                     // Started but unfinished programs: for duration 28,
                                     // completedDays 1 to 27 qualify.
@@ -130,14 +129,14 @@ internal class NewHomeViewModel : BaseViewModel() {
                                     }
 
                                     otherProgramsLive.postValue(
-                                        NewHomeState.OtherProgramsState(other, itemState.isPro, itemState.errorMessage)
+                                        HomeState.ProgramDatesStateOther(other, itemState.isPro, itemState.pub)
                                     )
                                     (listOf(everyday, currentProgram) + resume).distinctBy {
                                         it.idProgram
                                     }.let {
-                                        sharedViewModel.setPrograms(it.distinctBy { it.idProgram })
+                                        sharedViewModel.programs = it.distinctBy { it.idProgram }
                                         currentProgramsLive.postValue(
-                                            NewHomeState.CurrentProgramsState(it, itemState.isPro, itemState.errorMessage)
+                                            HomeState.ProgramDatesStateCurrent(it, itemState.isPro, itemState.pub)
                                         )
                                     }
                                 }
@@ -154,16 +153,16 @@ internal class NewHomeViewModel : BaseViewModel() {
 
     private fun bindStories(list: List<StoriesData>) {
         storiesLive.postValue(
-            NewHomeState.StoriesState(list.map {
+            HomeState.StoriesHomeDataListState(list.map {
                 // Each story's click flag reflects whether the program with the story's id is
                 // completed.
-                it.click = repository.isProgramCompleted(it.id)
+                it.isClick = repository.isProgramCompleted(it.id)
                 it
             })
         )
     }
 
-    private fun openAllPlans() {
+    fun openAllPlans() {
         sdkManager.navigateRout(Screens.allPlansScreen())
     }
 
@@ -188,15 +187,15 @@ internal class NewHomeViewModel : BaseViewModel() {
                 "repo.getAllPlansAsync()".plus("\n")
                     .plus("https://backend.example/api/plans/all"),
                 0,
-                client = { repository.getAllPlansAsync() },
-                onSuccess = { response ->
+                runBlock = { repository.observeUserData() },
+                onExecute = { response ->
                     response?.let {
                         currentPlansData =
                             PlansDataResponse(categoryId = currentCategoryId, plansData = it)
                         launchPlan(it, currentCategoryId)
                     }
                 },
-                onFinally = {
+                onError = {
                     loadingLiveData.postValue(false)
                 }
             )
@@ -218,8 +217,8 @@ internal class NewHomeViewModel : BaseViewModel() {
                 "repo.getStoriesHomeAsync()".plus("\n")
                     .plus("https://backend.example/api/stories/new"),
                 0,
-                client = { repository.observeStories() },
-                onSuccess = { response ->
+                runBlock = { repository.observeStories() },
+                onExecute = { response ->
                     response?.let {
                         // Cache stamp uses the same formatOrEmpty(Date()) as the check above, so
                         // the two strings match on the same day.
@@ -230,7 +229,7 @@ internal class NewHomeViewModel : BaseViewModel() {
                         bindStories(it)
                     }
                 },
-                onFinally = {
+                onError = {
                     loadingLiveData.postValue(false)
                 }
             )
@@ -249,7 +248,7 @@ internal class NewHomeViewModel : BaseViewModel() {
                     -1000 -> {
                         // When remindersEnabled is null, the program screen opens with no argument
                         // instead of an everyday screen.
-                        repository.remindersEnabled?.let {
+                        repository.getRemindersEnabled()?.let {
                             openEveryday(it)
                         } ?: sdkManager.navigateRout(Screens.programScreen(null))
                     }

@@ -19,17 +19,17 @@ import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.getStatusBarHeight
 import client.boonbon.boonbonsdk.utilities.ext.log
-import client.boonbon.boonbonsdk.utilities.ext.onAnimationEnd
-import client.boonbon.boonbonsdk.utilities.ext.requestReview
+import androidx.core.animation.doOnEnd
+import client.boonbon.boonbonsdk.utilities.ext.requestReviewFlow
 import client.boonbon.boonbonsdk.utilities.ext.setLightSystemBars
-import client.boonbon.boonbonsdk.utilities.ext.visibleOrGone
-import client.boonbon.boonbonsdk.widgets.ProgressHorizontalView
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import coil.Coil
 import coil.request.ImageRequest
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.model.StoriesData
 import com.pelneren.faceyoga.data.model.StoriesItem
 import utils.BitmapCropper
+import view.ProgressBarView
 
 /**
  * Shows a sequence of story items, each timed by a ten-second progress bar. Taps switch items and
@@ -52,7 +52,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
     private var lastTouchTime: Long = 0L
     private var screenMidX: Int = 0
     private var progressAnimator: ObjectAnimator? = null
-    private lateinit var progressHorizontalView: ProgressHorizontalView
+    private lateinit var progressHorizontalView: ProgressBarView
 
     override fun provideViewModel(): StoriesViewModel = createViewModel(StoriesViewModel::class.java)
 
@@ -70,7 +70,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
         // Old bars are cleared so a rebuild never stacks duplicates.
         binding.progressView.removeAllViews()
         for (i in 0 until count) {
-            val progressBarView = ProgressHorizontalView(requireActivity())
+            val progressBarView = ProgressBarView(requireActivity())
             val layoutParams = LinearLayout.LayoutParams(width, fragmentDpToPxInt(3))
             // The last bar has no end margin, so there are count - 1 gaps, as subtracted above.
             layoutParams.marginEnd = fragmentDpToPxInt(if (i < count - 1) paddingDp else 0)
@@ -110,7 +110,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
             )
         }
 
-        binding.closeStoriesImageViews.visibleOrGone(pageUrl != null)
+        binding.closeStoriesImageViews.setVisible(pageUrl != null)
         // Page items show only the close button and the progress, skipping all text setup.
         if (item.page != null) {
             startProgress(index)
@@ -119,17 +119,17 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
 
         // A final item shows the bottom layout with its texts, hides the main text and asks for a
         // review.
-        binding.bottomLinearLayout.visibleOrGone(item.textFinalId != null)
+        binding.bottomLinearLayout.setVisible(item.textFinalId != null)
         item.textFinalId?.let { textFinalId ->
             val finalTextId = textFinalId.toInt()
             item.textId?.let {
                 binding.finalTextTextView.setText(it.toInt())
             }
             binding.previousTextView.setText(finalTextId)
-            requestReview(requireActivity(), {}, {})
+            requireActivity().requestReviewFlow({}, {})
         }
 
-        binding.textTextView.visibleOrGone(item.textFinalId == null)
+        binding.textTextView.setVisible(item.textFinalId == null)
         binding.textTextView.setBackgroundResource(
             BitmapCropper.getDrawableId(requireActivity(), item.backgroundForTextColor)
         )
@@ -137,7 +137,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
             binding.textTextView.setText(it.toInt())
         }
         item.textColor?.let { color ->
-            binding.textTextView.setTextColor(getContextColor(requireActivity(), color.toInt()))
+            binding.textTextView.setTextColor(requireActivity().getContextColor(color.toInt()))
         }
         item.textSize?.let {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in sp.
@@ -163,23 +163,23 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
         val childCount = progressView.childCount
         for (i in 0 until childCount) {
             val view = progressView.getChildAt(i)
-            val progressBarView = view as ProgressHorizontalView
+            val progressBarView = view as ProgressBarView
             if (i == index) {
                 progressHorizontalView = progressBarView
             }
             progressBarView.updateProgress(if (i < index) 100 else 0)
         }
         // Listeners are removed before cancel so the old animator's end callback does not send
-        // Finished for the replaced item.
+        // NextIntent for the replaced item.
         progressAnimator?.removeAllListeners()
         progressAnimator?.cancel()
         val animator = ObjectAnimator.ofInt(this, "percent", *intArrayOf(0, 100)).apply {
-            // Each item lasts ten seconds. Finished is sent when the bar completes.
+            // Each item lasts ten seconds. NextIntent is sent when the bar completes.
             duration = 10000L
             setAutoCancel(true)
-            onAnimationEnd {
-                "jhjhnhjjh onAnimationEnd".log()
-                handleAppIntent(StoriesIntent.Finished)
+            doOnEnd {
+                log("jhjhnhjjh onAnimationEnd")
+                handleAppIntent(StoriesIntent.NextIntent)
             }
             start()
         }
@@ -193,16 +193,16 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
             val action = motionEvent.action
             if (action != MotionEvent.ACTION_DOWN) {
                 if (action == MotionEvent.ACTION_UP) {
-                    // A press shorter than 200ms counts as a tap. The left half sends Tap(2) and
-                    // the right half Tap(3). Any release resumes the progress.
+                    // A press shorter than 200ms counts as a tap. The left half sends PageIntent(2) and
+                    // the right half PageIntent(3). Any release resumes the progress.
                     if (System.currentTimeMillis() - lastTouchTime < 200) {
-                        handleAppIntent(StoriesIntent.Tap(if (isLeft) 2 else 3))
+                        handleAppIntent(StoriesIntent.PageIntent(if (isLeft) 2 else 3))
                     }
                     progressAnimator?.resume()
                 }
             } else {
                 lastTouchTime = System.currentTimeMillis()
-                "jhjhnhjjh pause".log()
+                log("jhjhnhjjh pause")
                 progressAnimator?.pause()
             }
             true
@@ -212,11 +212,11 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
     override fun initView(view: View, bundle: Bundle?) {
         // This splits the screen into halves for tap direction.
         screenMidX = resources.displayMetrics.widthPixels / 2
-        setLightSystemBars(requireActivity(), true)
+        requireActivity().setLightSystemBars(true)
         val bodyLayoutParams = binding.bodyConstraintLayout.layoutParams as FrameLayout.LayoutParams
         // A top margin equal to the status bar height keeps the content below the light system
         // bars.
-        bodyLayoutParams.topMargin = getStatusBarHeight(requireActivity())
+        bodyLayoutParams.topMargin = requireActivity().getStatusBarHeight()
         binding.bodyConstraintLayout.layoutParams = bodyLayoutParams
         arguments?.let { args ->
             val parcelable = if (Build.VERSION.SDK_INT >= 33) {
@@ -225,7 +225,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
                 args.getParcelable<Parcelable>("data") as? StoriesData
             }
             parcelable?.let {
-                handleAppIntent(StoriesIntent.Load(it))
+                handleAppIntent(StoriesIntent.DataIntent(it))
             }
         }
         setupTouchListener()
@@ -239,7 +239,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
             progressAnimator?.pause()
         }
         // The light system bars are switched off while away and restored in onResume.
-        setLightSystemBars(requireActivity(), false)
+        requireActivity().setLightSystemBars(false)
     }
 
     override fun onResume() {
@@ -247,12 +247,12 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
         if (progressAnimator?.isPaused == true) {
             progressAnimator?.resume()
         }
-        setLightSystemBars(requireActivity(), true)
+        requireActivity().setLightSystemBars(true)
     }
 
     override fun handleEvent(state: ViewState) {
         when (state) {
-            is StoriesState.ShowStoriesItemState -> bindItem(state.storiesItem, state.index)
+            is StoriesState.ShowStoriesItemState -> bindItem(state.storiesItem, state.item)
             is StoriesState.InitProgressState -> buildProgressBars(state.count)
         }
     }

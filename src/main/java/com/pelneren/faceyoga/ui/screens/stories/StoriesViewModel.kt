@@ -45,16 +45,16 @@ class StoriesViewModel : BaseViewModel() {
                 this.showNext()
             }
             is StoriesIntent.DataIntent -> {
-                currentScreen = appIntent.data.screen
-                // Both lists may be set; if itemIds is also non-empty, its items replace the ones
+                currentScreen = appIntent.data.action
+                // Both lists may be set; if pages is also non-empty, its items replace the ones
                 // shown just before.
-                if (appIntent.data.items.isNotEmpty()) {
-                    showItems(appIntent.data.items)
+                if (appIntent.data.storiesItems.isNotEmpty()) {
+                    showItems(appIntent.data.storiesItems)
                 }
-                if (appIntent.data.itemIds.isNotEmpty()) {
-                    // The program id is removed before the id-only items are shown.
-                    repository.removeProgramId(appIntent.data.programId)
-                    showItems(appIntent.data.itemIds.map { StoriesItem(textId = it) })
+                if (appIntent.data.pages.isNotEmpty()) {
+                    // The story id is removed before its page images are shown.
+                    repository.removeProgramId(appIntent.data.id)
+                    showItems(appIntent.data.pages.map { StoriesItem(page = it) })
                 }
             }
         }
