@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A course entry of PlanResponse: id is the entry's own id (progress is kept under it), programId
- * the program it shows; image and background are URLs.
+ * the program it shows; image is a URL and background a colour (#RRGGBB).
  */
 data class WorkoutPersonalize(
     val id: Int,
