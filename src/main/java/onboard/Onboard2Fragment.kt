@@ -12,7 +12,7 @@ import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.dialogs.DialogMore
 import com.pelneren.faceyoga.ui.start.StartActivity
 import com.pelneren.faceyoga.ui.start.onboard2.Onboard2ViewModel
-import model.Category
+import app.model.Category
 import org.koin.core.component.KoinComponent
 import java.util.concurrent.TimeUnit
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import carousel.CarouselAdapter
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
-import model.Category
+import app.model.Category
 
 class PageBoardAdapter(val chatOptionBelowEnum: Category, val action: (Pair<String, String>?) -> Unit) :
     CarouselAdapter<PageBoardAdapter.PageHolder>() {

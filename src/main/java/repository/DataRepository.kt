@@ -15,10 +15,10 @@ import com.pelneren.faceyoga.data.model.CategoriesData
 import datasource.LocalSource
 import datasource.ProgramSource
 import datasource.RemoteSource
-import period.ResultPeriod
-import plan.PlanResponse
-import practice.PracticeItem
-import session.SessionTime
+import resultperiod.ResultPeriod
+import plans.PlanResponse
+import practices.PracticeItem
+import sessiontime.SessionTime
 import yg.s0_2
 
 /**

@@ -2,8 +2,8 @@ package repository
 
 import ag.Z
 import com.pelneren.faceyoga.data.Preferences
-import profile.Category
-import profile.Level
+import app.model.Category
+import level.Level
 
 /**
  * Nullable values are stored as sentinels: -1 for ints and categories, an empty string for no user

@@ -9,7 +9,7 @@ import client.boonbon.boonbonsdk.utilities.ext.logMessage
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.start.StartActivity
 import com.pelneren.faceyoga.ui.start.onboard1.Onboard1ViewModel
-import f9.Category
+import app.model.Category
 
 class Onboard1Fragment : BackgroundAudioFragment<Onboard1ViewModel, FragmentOnboard1NewBinding>(),
     vh.c {

@@ -1,7 +1,7 @@
 package app.program
 
 import android.widget.LinearLayout
-import app.category.Category
+import app.model.Category
 import app.databinding.AllPlansBinding
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import com.pelneren.faceyoga.data.model.V2ProgramData

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.BaseItemsListBinding
-import app.onboarding.Category
+import app.model.Category
 import repository.SettingsStore
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R

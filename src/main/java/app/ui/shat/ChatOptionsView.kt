@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.TripleTextBinding
-import app.onboarding.ChatOption
+import level.Level as ChatOption
 import repository.SettingsStore
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R

@@ -6,10 +6,10 @@ import client.boonbon.boonbonsdk.utilities.ext.toJson
 import com.google.gson.Gson
 import com.pelneren.faceyoga.R
 import date.formatDateTime
-import practice.PracticeItem
+import practices.PracticeItem
 import app.prefs.PreferencesStore
-import result.ResultPeriod
-import session.SessionTime
+import resultperiod.ResultPeriod
+import sessiontime.SessionTime
 import app.timedtext.TimedText
 import java.util.Date
 

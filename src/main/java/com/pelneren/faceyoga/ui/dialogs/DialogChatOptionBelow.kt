@@ -10,7 +10,7 @@ import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import app.databinding.ChatOptionBelowBinding
 import databinding.SelectableItemBinding
-import model.Category
+import app.model.Category
 import repository.SettingsStore
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.databinding.SettingsItemBinding
-import app.settings.SettingsItemData
+import model.SettingsItemData
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import coil.Coil

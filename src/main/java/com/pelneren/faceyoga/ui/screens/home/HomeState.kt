@@ -1,7 +1,7 @@
 package com.pelneren.faceyoga.ui.screens.home
 
 import billing.ViewState
-import category.Category
+import app.model.Category
 import com.pelneren.faceyoga.data.api.response.ExerciseData
 import com.pelneren.faceyoga.data.model.V2ProgramData
 

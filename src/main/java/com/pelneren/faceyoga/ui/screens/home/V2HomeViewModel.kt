@@ -9,7 +9,7 @@ import app.navigation.Screens
 import app.request.ExerciseCollectionRequest
 import billing.AppIntent
 import billing.ViewState
-import categories.Category
+import app.model.Category
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import com.pelneren.faceyoga.common.BaseViewModel
 import com.pelneren.faceyoga.data.api.response.ExerciseData

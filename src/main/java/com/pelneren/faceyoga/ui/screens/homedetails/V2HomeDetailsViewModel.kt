@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.navigation.Screens
 import billing.AppIntent
 import billing.ViewState
-import categories.Category
+import app.model.Category
 import client.boonbon.boonbonsdk.utilities.ext.log
 import com.pelneren.faceyoga.common.BaseViewModel
 import com.pelneren.faceyoga.data.model.ProgramData

@@ -10,7 +10,7 @@ import app.home.StoriesHome
 import app.navigation.Screens
 import billing.AppIntent
 import billing.ViewState
-import category.Category
+import app.model.Category
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.common.BaseViewModel

@@ -3,7 +3,7 @@ package com.pelneren.faceyoga.ui.start.newonboard4
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import ages.AgeItem
+import age.AgeItem
 import app.audio.base.BackgroundAudioFragment
 import app.databinding.NewBoard4Binding
 import billing.ViewState

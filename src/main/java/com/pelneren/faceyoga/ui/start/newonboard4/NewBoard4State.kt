@@ -1,6 +1,6 @@
 package com.pelneren.faceyoga.ui.start.newonboard4
 
-import ages.AgeItem
+import age.AgeItem
 import billing.ViewState
 
 sealed class NewBoard4State:ViewState {
