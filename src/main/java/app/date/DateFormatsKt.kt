@@ -16,12 +16,16 @@ fun Date.formatFull(): String = DateFormatters.fullFormatter().format(this)
  */
 fun Date?.formatOrEmpty(): String = if (this == null) "" else DateFormatters.nullableDateFormatter().format(this)
 
+@JvmName("formatOrEmptyOf") fun formatOrEmpty(date: Date?): String = date.formatOrEmpty()
+
 /** Returns an empty string if formatting fails. */
 fun Date.formatSafely(): String = try {
     DateFormatters.parsingFormatter().format(this)
 } catch (e: Exception) {
     ""
 }
+
+@JvmName("formatSafelyOf") fun formatSafely(date: Date): String = date.formatSafely()
 
 /**
  * Parses a date string with [DateFormatters.parsingFormatter] into milliseconds since epoch.
@@ -34,3 +38,5 @@ fun String.parseToMillis(): Long = try {
 } catch (e: Exception) {
     0L
 }
+
+@JvmName("parseToMillisOf") fun parseToMillis(value: String): Long = value.parseToMillis()

@@ -3,6 +3,7 @@ package com.pelneren.faceyoga.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelneren.faceyoga.data.api.response.ExerciseData
+import kotlinx.parcelize.parcelableCreator
 
 data class ProgramData(
     val idProgram: Int = -1,
@@ -55,7 +56,7 @@ data class ProgramData(
             repeat(size) {
                 // Each element must read exactly what its writeToParcel wrote, or the trailing
                 // index is read from the wrong position.
-                add(ExerciseData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ExerciseData>().createFromParcel(parcel))
             }
         },
         parcel.readInt()

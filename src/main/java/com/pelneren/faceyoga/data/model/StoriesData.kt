@@ -2,12 +2,12 @@ package com.pelneren.faceyoga.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h8.c
+import com.google.gson.annotations.SerializedName
 
 data class StoriesData(
     val id: Int = -1,
     val title: String? = null,
-    @c("preview_image")
+    @SerializedName("preview_image")
     val previewImage: String? = null,
     val action: String? = null,
     var isClick: Boolean = true,
