@@ -25,7 +25,7 @@ class NewBoard10Fragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        requireActivity().setLightSystemBars(isLightBars = false)
+        requireActivity().setLightSystemBars(false)
 
         // Top padding equals the status bar height so content starts below it, and the other three
         // sides are reset to 0.

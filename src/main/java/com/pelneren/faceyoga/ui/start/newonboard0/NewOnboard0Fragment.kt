@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.forEach
 import app.audio.base.BackgroundAudioFragment
 import app.databinding.NewOnboard0Binding
 import app.model.Category
 import app.ui.shat.DataLine
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.afterMeasured
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
@@ -26,13 +26,13 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
     var contentWidth = 0;
     var contentHeight = 0;
 
-    override fun getScreenName() = "NewOnboard0Fragment"
+    override val screenName = "NewOnboard0Fragment"
     override fun provideViewModel() = createViewModel(NewOnboard0ViewModel::class.java)
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_new_onboard0
+    override val layoutId = R.layout.fragment_new_onboard0
 
     companion object {
-        fun create() = NewOnboard0Fragment()
+        fun newInstance() = NewOnboard0Fragment()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -45,17 +45,17 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
         contentWidth = marginWidth.toInt()
         contentHeight = (marginWidth * 1.798).toInt()
 
-        (binding.bodyLayer.layoutParams as ConstraintLayout.LayoutParams)
+        (binding.girlsFrameLayout.layoutParams as ConstraintLayout.LayoutParams)
             .apply {
                 height = contentHeight
-                binding.bodyLayer.layoutParams = this
+                binding.girlsFrameLayout.layoutParams = this
             }
 
-        (binding.headLayer.layoutParams as FrameLayout.LayoutParams)
+        (binding.girlsImageView.layoutParams as FrameLayout.LayoutParams)
             .apply {
                 width = contentWidth
                 height = contentHeight
-                binding.headLayer.layoutParams = this
+                binding.girlsImageView.layoutParams = this
             }
 
         // Each child's tag must be an integer category id; a missing or non-numeric tag throws on
@@ -68,10 +68,10 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
             }
         }
         // Start stays disabled until a part is chosen; highlightCategory enables it.
-        binding.start.isEnabled = viewModel.selectedPart != -1
+        binding.nextTextView.isEnabled = viewModel.selectedPart != -1
 
         // The saved selection is drawn only once the buttons have their positions
-        binding.categoryLinearLayout.afterMeasured {
+        binding.categoryLinearLayout.doOnLayout {
             handleAppIntent(NewOnboard0Intent.Init)
         }
     }
@@ -95,8 +95,8 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
      * chosen part. An id matching no tag clears the point and line, yet still enables start.
      */
     fun highlightCategory(category_log_id: Int) {
-        binding.dataLine.setDataLine(null)
-        binding.start.isEnabled = true
+        binding.pointLineView.setDataLine(null)
+        binding.nextTextView.isEnabled = true
         binding.pointImageView.setVisible(false)
         binding.categoryLinearLayout.run {
             for (childIndex in 0 until childCount) {
@@ -117,7 +117,7 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
                             binding.categoryLinearLayout.y
                             // The line starts 9 dp right of and 5 dp below the point and ends at
                             // the list's left edge.
-                            binding.dataLine.setDataLine(
+                            binding.pointLineView.setDataLine(
                                 DataLine(
                                     fromX + marginDataLineFromEndX,
                                     fromY + marginDataLineFromEndY,

@@ -13,13 +13,12 @@ class NewOnboard0ViewModel : BaseViewModel() {
     private val stateLive = MutableLiveData<ViewState>()
     private var sources = listOf(stateLive)
     /**
-     * -1 means no part chosen; saveAndNavigate then stores a null plan.
+     * -1 means no part chosen; selectDefaultPart then stores a null plan.
      */
     var selectedPart: Int = -1
         private set
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = sources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = sources
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
@@ -34,7 +33,7 @@ class NewOnboard0ViewModel : BaseViewModel() {
 
             is NewOnboard0Intent.SelectCategory -> {
                 selectedPart = appIntent.id
-                "jhjhnhjjh userProfile.chatOptionBelowEnum?.id == $selectedPart".logDebug()
+                logDebug("jhjhnhjjh userProfile.chatOptionBelowEnum?.id == $selectedPart")
                 stateLive.value = NewOnboard0State.HighlightCategory(selectedPart)
             }
         }
@@ -53,17 +52,18 @@ class NewOnboard0ViewModel : BaseViewModel() {
     }
 
     /**
-     * Uses id 7, which partNameFor reports as "face".
+     * Skip (the binding's skip view calls this one): uses id 7, which partNameFor reports as "face".
      */
-    fun selectDefaultPart() {
+    fun saveAndNavigate() {
         selectedPart = 7
-        saveAndNavigate()
+        selectDefaultPart()
     }
 
-    fun saveAndNavigate() {
+    /** Next (the binding's next view calls this one): stores the chosen part and goes on. */
+    fun selectDefaultPart() {
         store.selectedPlan = if (selectedPart > -1) Category.fromId(selectedPart) else null
         // Ids with no name here set no user property, but navigation still happens.
-        partNameFor(selectedPart)?.let { appManager.setUserProperty("face_part", it) }
+        partNameFor(selectedPart)?.let { analytics.logUserProperty("face_part", it) }
         sdkManager.navigateTo(Screens.onboarding1Screen())
     }
 

@@ -18,13 +18,13 @@ import com.pelneren.faceyoga.R
 
 class NewBoard1Fragment : BackgroundAudioFragment<NewBoard1ViewModel, NewBoard1Binding>() {
 
-    override fun getScreenName() = "NewBoard1Fragment"
+    override val screenName = "NewBoard1Fragment"
     override fun provideViewModel() = createViewModel(NewBoard1ViewModel::class.java)
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_new_onboard1
+    override val layoutId = R.layout.fragment_new_onboard1
 
     companion object {
-        fun create() = NewBoard1Fragment()
+        fun newInstance() = NewBoard1Fragment()
     }
 
     /**

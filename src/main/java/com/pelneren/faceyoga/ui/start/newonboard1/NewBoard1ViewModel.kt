@@ -12,15 +12,14 @@ class NewBoard1ViewModel : BaseViewModel() {
     private val bothersLive = MutableLiveData<ViewState>()
     private var sources = listOf(bothersLive)
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = sources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = sources
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
             is NewBoard1Intent.OnCategoryStories -> {
                 // The edited list, with its check times, is stored in the repository and
                 // re-emitted so the screen redraws.
-                repository.dailyPlans = appIntent.listBothersData
+                repository.setDailyPlans(appIntent.listBothersData)
                 bothersLive.postValue(
                     NewBoard1State.ShowBothersDataListState(appIntent.listBothersData)
                 )
@@ -35,7 +34,7 @@ class NewBoard1ViewModel : BaseViewModel() {
     init {
         store.selectedPlan?.bothersArrayRes?.let {
             bothersLive.postValue(NewBoard1State.ShowBothersDataListState(
-                    appManager.appContext().resources.getStringArray(it)
+                    analytics.application.resources.getStringArray(it)
                         .mapIndexed { index, text -> TimedText(index, 0L, text) }))
         }
     }

@@ -9,8 +9,10 @@ import com.pelneren.faceyoga.common.BaseViewModel
 
 class NewBoard10ViewModel : BaseViewModel() {
     private val stateLiveData: MutableLiveData<ViewState> = MutableLiveData()
-    override var states: List<LiveData<ViewState>> =
+    private var states: List<LiveData<ViewState>> =
         listOf(stateLiveData)
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> = states
 
     override fun dispatchAction(appIntent: AppIntent) {
     }

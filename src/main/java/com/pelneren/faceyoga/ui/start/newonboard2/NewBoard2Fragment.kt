@@ -32,7 +32,7 @@ class NewBoard2Fragment :
                 val number = concernItem.number
                 // With no number resource, the number text keeps whatever the layout set.
                 number?.let {
-                    binding.numberTextView.setText(it)
+                    binding.titleBodyValueTextView.setText(it)
                 }
                 // The earliest checked concern's text fills the title_body_sub0 format.
                 binding.titleTextView.setText(
@@ -41,12 +41,12 @@ class NewBoard2Fragment :
                         concernItem.name
                     )
                 )
-                binding.descriptionTextView.setText(concernItem.textRes)
+                binding.titleBodySub1TextView.setText(concernItem.textRes)
             }
         }
     }
 
     companion object {
-        fun create() = NewBoard2Fragment()
+        fun newInstance() = NewBoard2Fragment()
     }
 }

@@ -13,20 +13,22 @@ import concern.ConcernItem
 class NewBoard2ViewModel : BaseViewModel() {
 
     private val stateLiveData: MutableLiveData<ViewState> = MutableLiveData()
-    override var states: List<LiveData<ViewState>> =
+    private var states: List<LiveData<ViewState>> =
         listOf(stateLiveData)
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> = states
 
     init {
         val body = store.getBody()
         // Null when no body is stored; the fragment then leaves the number text unchanged.
         val bodyId = body?.getNumberRes()
-        val entities = repository.getConcerns()
+        val entities = repository.getDailyPlans()
         // The earliest checked concern is shown in the title
         val bodySub = entities.filter {
             it.checkedTime != 0L
         }.minByOrNull { it.checkedTime }?.text ?: throw NoSuchElementException()
-        // Counts every concern returned, checked or not; exactly one picks the singular text.
-        val section1Size = repository.getConcerns().size
+        // Counts the checked concerns; exactly one picks the singular text.
+        val section1Size = entities.count { it.checkedTime != 0L }
         val res = if (section1Size == 1) R.string.one_concern else R.string.not_one_concern
         stateLiveData.postValue(NewBoard2ViewModelDataState(ConcernItem(bodyId, bodySub, res)))
     }

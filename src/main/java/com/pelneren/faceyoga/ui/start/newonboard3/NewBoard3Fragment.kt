@@ -78,7 +78,7 @@ class NewBoard3Fragment :
     }
 
     companion object {
-        fun create() = NewBoard3Fragment()
+        fun newInstance() = NewBoard3Fragment()
 
         /**
          * Changes the flags on the shown list in place, then sends that same list for saving. The

@@ -12,8 +12,10 @@ import com.pelneren.faceyoga.ui.start.newonboard3.NewBoard3ViewState.ShowAgesDat
 
 class NewBoard3ViewModel : BaseViewModel() {
     private val stateLiveData: MutableLiveData<ViewState> = MutableLiveData()
-    override var states: List<LiveData<ViewState>> =
+    private var states: List<LiveData<ViewState>> =
         listOf(stateLiveData)
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> = states
 
     init {
         // Posts the stored list at creation, so the screen draws the current selection right away.
@@ -21,7 +23,7 @@ class NewBoard3ViewModel : BaseViewModel() {
     }
 
     fun getAges(): List<AgeItem> {
-        return repository.getAges()
+        return repository.getCategories().orEmpty()
     }
 
     override fun dispatchAction(appIntent: AppIntent) {
@@ -34,7 +36,7 @@ class NewBoard3ViewModel : BaseViewModel() {
 
     fun saveAges(listAges: List<AgeItem>) {
         // Saves first, then reposts the list so the fragment redraws with the new selection.
-        repository.setAges(listAges)
+        repository.setCategories(listAges)
         stateLiveData.postValue(ShowAgesDataListState(listAges))
     }
 
@@ -43,10 +45,10 @@ class NewBoard3ViewModel : BaseViewModel() {
         // Uses the first selected item only. With none selected, no property is set, but
         // navigation still happens.
         bothers.firstOrNull { it.isSelected }?.let {
-            val label = appManager.getContext().getString(it.labelRes)
+            val label = analytics.application.getString(it.labelRes)
             // Keeps the label's first space-separated word, so "A B" is sent as "A".
             val split = label.split(" ")
-            appManager.setUserProperty("age", split.first())
+            analytics.logUserProperty("age", split.first())
         }
         sdkManager.navigateTo(Screens.onboarding4Screen())
     }

@@ -19,8 +19,8 @@ class NewBoard4Fragment : BackgroundAudioFragment<NewBoard4ViewModel, NewBoard4B
         fun newInstance() = NewBoard4Fragment()
     }
 
-    override fun providerClass(): NewBoard4ViewModel {
-        return obtainViewModel(NewBoard4ViewModel::class.java)
+    override fun provideViewModel(): NewBoard4ViewModel {
+        return createViewModel(NewBoard4ViewModel::class.java)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -24,8 +24,8 @@ class NewBoard5Fragment : BackgroundAudioFragment<NewBoard5ViewModel, NewBoard5B
         fun newInstance() = NewBoard5Fragment()
     }
 
-    override fun providerClass(): NewBoard5ViewModel {
-      return  obtainViewModel(NewBoard5ViewModel::class.java)
+    override fun provideViewModel(): NewBoard5ViewModel {
+      return  createViewModel(NewBoard5ViewModel::class.java)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class NewBoard5Fragment : BackgroundAudioFragment<NewBoard5ViewModel, NewBoard5B
         binding.practiceLayout.removeAllViews()
         list.forEach { item ->
             val binding = requireContext().inflateBinding<TextBaseBinding>(R.layout.bother_item)
-            binding.textView.text = item.title
+            binding.textView.setText(item.title)
             binding.textView.setBackgroundResource(if (item.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
             binding.textView.setTextColor(requireContext().getContextColor(if (item.isSelected) R.color.white else R.color.black))
             binding.textView.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.pelneren.faceyoga.ui.start.newonboard5
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation.Screens
 import billing.AppIntent
@@ -9,7 +10,9 @@ import practices.PracticeItem
 
 class NewBoard5ViewModel: BaseViewModel() {
     private val stateData = MutableLiveData<ViewState>()
-    override val stateSources = listOf(stateData)
+    private val stateSources = listOf(stateData)
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateSources
 
     init {
         // Posts the stored practice list on creation so the rows render before any tap.
@@ -30,13 +33,13 @@ class NewBoard5ViewModel: BaseViewModel() {
     }
 
     fun getPracticeData():List<PracticeItem>{
-        return repository.getPracticeItems()
+        return repository.getFaceAreas()
     }
 
     fun updatePracticeData(list:List<PracticeItem>){
         // Saves first, then reposts the same list so the fragment rebuilds its rows with the new
         // selection.
-        repository.savePracticeItems(list)
+        repository.setStoryList(list)
         stateData.postValue(NewBoard5State.ShowPracticeDataListState(list))
     }
 

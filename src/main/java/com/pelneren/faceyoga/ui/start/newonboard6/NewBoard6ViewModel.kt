@@ -27,7 +27,7 @@ class NewBoard6ViewModel : BaseViewModel() {
      * Moves straight on to the onboarding 7 screen, with no check or saved state.
      */
     fun onContinue() {
-        store.navigate(Screens.onboarding7Screen())
+        sdkManager.navigate(Screens.onboarding7Screen())
     }
 
 }

@@ -21,15 +21,15 @@ class NewBoard7Fragment :
     private var layoutId20 = R.layout.fragment_new_onboard7
 
     companion object {
-        fun create(): NewBoard7Fragment {
+        fun newInstance(): NewBoard7Fragment {
             return NewBoard7Fragment()
         }
     }
 
-    override fun getScreenName(): String = "NewBoard7Fragment"
+    override val screenName: String = "NewBoard7Fragment"
 
     override fun provideViewModel(): NewBoard7ViewModel {
-        return getViewModel(NewBoard7ViewModel::class.java)
+        return createViewModel(NewBoard7ViewModel::class.java)
     }
 
     /**
@@ -43,12 +43,11 @@ class NewBoard7Fragment :
         // a duplicate set.
         binding.infoLinearLayout.removeAllViews()
         listPracticeData.forEach { bother ->
-            val item = inflateBinding<TextBaseBinding>(requireContext(), R.layout.bother_item)
-            item.textView.text = bother.title
+            val item = requireContext().inflateBinding<TextBaseBinding>(R.layout.bother_item)
+            item.textView.setText(bother.title)
             item.textView.setBackgroundResource(if (bother.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
             item.textView.setTextColor(
-                getContextColor(
-                    requireContext(),
+                requireContext().getContextColor(
                     if (bother.isSelected) R.color.white else R.color.black
                 )
             )
@@ -70,11 +69,11 @@ class NewBoard7Fragment :
             val lp = item.textView.layoutParams as LinearLayout.LayoutParams
 
             lp.apply {
-                height = resourcesDpToPxInt(resources, 60)
+                height = resources.resourcesDpToPxInt(60)
 
                 // An entry with id 0 gets no top margin, and every other entry gets 24dp above it.
                 if (bother.id != 0) {
-                    topMargin = resourcesDpToPxInt(resources, 24)
+                    topMargin = resources.resourcesDpToPxInt(24)
                 }
             }
             // Setting the parameters again applies the new height and margin.
@@ -82,14 +81,13 @@ class NewBoard7Fragment :
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId20
-    }
+    override val layoutId: Int
+        get() = layoutId20
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setLightSystemBars(requireActivity(), false)
+        requireActivity().setLightSystemBars(false)
         // Top padding equal to the status bar height keeps content below the status bar.
-        binding.rootConstraint.setPadding(0, getStatusBarHeight(requireActivity()), 0, 0)
+        binding.rootConstraint.setPadding(0, requireActivity().getStatusBarHeight(), 0, 0)
     }
 
     override fun handleEvent(state: ViewState) {

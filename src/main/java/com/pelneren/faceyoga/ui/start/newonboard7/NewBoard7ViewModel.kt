@@ -36,18 +36,18 @@ class NewBoard7ViewModel : BaseViewModel() {
     }
 
     fun loadSessionTimes(): List<SessionTime> {
-        return repository.loadSessionTimes()
+        return repository.getExercises()
     }
 
     /**
      * Saves first and then posts the same list, so what is drawn matches what was stored.
      */
     fun saveSessionTimes(listSessionTime: List<SessionTime>) {
-        repository.saveSessionTimes(listSessionTime)
+        repository.setExerciseList(listSessionTime)
         stateLiveData.postValue(NewBoard7State.ShowSessionTimeDataListState(listSessionTime))
     }
 
     fun onNextClick() {
-        store.navigate(Screens.introScreen())
+        sdkManager.navigate(Screens.introScreen())
     }
 }

@@ -27,7 +27,7 @@ class NewBoard8ViewModel : BaseViewModel() {
      * Moves straight on to the onboarding 9 screen, with no check or saved state.
      */
     fun onContinue() {
-        store.navigate(Screens.onboarding9Screen())
+        sdkManager.navigate(Screens.onboarding9Screen())
     }
 
 }

@@ -21,17 +21,16 @@ class NewBoard9Fragment :
     private var layoutId21 = R.layout.fragment_new_onboard9
 
     companion object {
-        fun create(): NewBoard9Fragment {
+        fun newInstance(): NewBoard9Fragment {
             return NewBoard9Fragment()
         }
     }
 
-    override fun getScreenName(): String {
-        return "NewBoard9Fragment"
-    }
+    override val screenName: String
+        get() = "NewBoard9Fragment"
 
     override fun provideViewModel(): NewBoard9ViewModel {
-        return getViewModel(NewBoard9ViewModel::class.java)
+        return createViewModel(NewBoard9ViewModel::class.java)
     }
 
     /**
@@ -45,12 +44,11 @@ class NewBoard9Fragment :
         // a duplicate set.
         binding.resultPeriodLinearLayout.removeAllViews()
         listPracticeData.forEach { bother ->
-            val item = inflateBinding<TextBaseBinding>(requireContext(), R.layout.bother_item)
-            item.textView.text = bother.title
+            val item = requireContext().inflateBinding<TextBaseBinding>(R.layout.bother_item)
+            item.textView.setText(bother.title)
             item.textView.setBackgroundResource(if (bother.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
             item.textView.setTextColor(
-                getContextColor(
-                    requireContext(),
+                requireContext().getContextColor(
                     if (bother.isSelected) R.color.white else R.color.black
                 )
             )
@@ -73,12 +71,12 @@ class NewBoard9Fragment :
             val lp = item.textView.layoutParams as LinearLayout.LayoutParams
 
             lp.apply {
-                height = resourcesDpToPxInt(resources, 60)
+                height = resources.resourcesDpToPxInt(60)
 
                 // A period with id 0 gets no top margin, and every other period gets 24dp above
                 // it.
                 if (bother.id != 0) {
-                    topMargin = resourcesDpToPxInt(resources, 24)
+                    topMargin = resources.resourcesDpToPxInt(24)
                 }
             }
             // Setting the parameters again applies the new height and margin.
@@ -86,14 +84,13 @@ class NewBoard9Fragment :
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId21
-    }
+    override val layoutId: Int
+        get() = layoutId21
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setLightSystemBars(requireActivity(), false)
+        requireActivity().setLightSystemBars(false)
         // Top padding equal to the status bar height keeps content below the status bar.
-        binding.rootConstraintLayout.setPadding(0, getStatusBarHeight(requireActivity()), 0, 0)
+        binding.rootConstraintLayout.setPadding(0, requireActivity().getStatusBarHeight(), 0, 0)
     }
 
     override fun handleEvent(state: ViewState) {

@@ -36,18 +36,23 @@ class NewBoard9ViewModel : BaseViewModel() {
     }
 
     fun loadResultPeriods(): List<ResultPeriod> {
-        return repository.loadResultPeriods()
+        return repository.getReminders()
     }
 
     /**
      * Saves first and then posts the same list, so what is drawn matches what was stored.
      */
     fun saveResultPeriods(listResultPeriods: List<ResultPeriod>) {
-        repository.saveResultPeriods(listResultPeriods)
+        repository.setReminders(listResultPeriods)
         stateLiveData.postValue(NewBoard9State.ShowResultPeriodDataListState(listResultPeriods))
     }
 
     fun onNextClick() {
-        store.navigate(Screens.faqScreen())
+        sdkManager.navigate(Screens.faqScreen())
+    }
+
+    /** The previous button goes back to the step before. */
+    fun onPreviousClick() {
+        sdkManager.goBack()
     }
 }

@@ -45,7 +45,7 @@ class NewBoardLoaderFragment : BackgroundAudioFragment<NewBoardLoaderViewModel, 
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setLightSystemBars(requireActivity(), true)
+        requireActivity().setLightSystemBars(true)
         // Top padding equal to the status bar height keeps the content clear of the status bar.
         binding.rootLayout.setPadding(0, requireActivity().getStatusBarHeight(), 0, 0)
     }
@@ -54,7 +54,7 @@ class NewBoardLoaderFragment : BackgroundAudioFragment<NewBoardLoaderViewModel, 
      * Light bars are switched off before the view goes, so the next screen does not inherit them.
      */
     override fun onDestroyView() {
-        setLightSystemBars(requireActivity(), false)
+        requireActivity().setLightSystemBars(false)
         super.onDestroyView()
     }
 
@@ -63,7 +63,7 @@ class NewBoardLoaderFragment : BackgroundAudioFragment<NewBoardLoaderViewModel, 
      */
     override fun onResume() {
         super.onResume()
-        setLightSystemBars(requireActivity(), true)
+        requireActivity().setLightSystemBars(true)
     }
 
 

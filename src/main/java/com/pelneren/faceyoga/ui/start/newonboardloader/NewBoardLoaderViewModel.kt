@@ -8,14 +8,14 @@ import com.pelneren.faceyoga.common.BaseViewModel
 import util.toOneList
 
 class NewBoardLoaderViewModel : BaseViewModel() {
-    override val liveDataList: List<LiveData<ViewState>>
+    private val liveDataList: List<LiveData<ViewState>>
     val stateLiveData = MutableLiveData<ViewState>()
 
     init {
         liveDataList = stateLiveData.toOneList()
         // Only the first category marked isMain feeds the loader; without one, nothing is posted
         // and the timed steps never start.
-        repository.getCategories().firstOrNull {
+        repository.getCategories()?.firstOrNull {
             it.isMain
         }?.let {
             // Items goes first so the pager has pages before any Page index arrives.
@@ -28,13 +28,17 @@ class NewBoardLoaderViewModel : BaseViewModel() {
                 stateLiveData.postValue(NewBoardLoaderState.Page(2))
             }
             sdkDelay(15000) {
-                sdk.logEvent("v2_onboarding_finished")
+                analytics.logEvent("v2_onboarding_finished")
                 repository.setAdsEnabled(false)
+                // Saved so that the next start opens the root screen.
+                repository.setOnboardingDone(true)
                 sharedViewModel.shownFlag.value = true
             }
         }
 
     }
+
+    override fun getLiveDataList(): List<LiveData<ViewState>> = liveDataList
 
     override fun dispatchAction(appIntent: AppIntent) {}
 }

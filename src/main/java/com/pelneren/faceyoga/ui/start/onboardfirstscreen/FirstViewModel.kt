@@ -26,36 +26,36 @@ class FirstViewModel : BaseViewModel() {
      */
     fun startOnboarding() {
         val data0 = StoriesItem(
-            backgroundImageId = "stories_on_board_background_image_0",
+            backgroundImageName = "stories_on_board_background_image_0",
             textId = R.string.stories_on_board_text_0,
             textColor = R.color.black,
             textSize = 28f,
-            textScale = 0.85f
+            horizontalBias = 0.85f
         )
         val data1 = StoriesItem(
-            backgroundImageId = "stories_on_board_background_image_1",
+            backgroundImageName = "stories_on_board_background_image_1",
             textId = R.string.stories_on_board_text_1,
             textColor = R.color.black,
             textSize = 20f,
-            textScale = 0.95f
+            horizontalBias = 0.95f
         )
         val data2 = StoriesItem(
-            backgroundImageId = "stories_on_board_background_image_2",
+            backgroundImageName = "stories_on_board_background_image_2",
             textId = R.string.stories_on_board_text_2,
             textColor = R.color.black,
             textSize = 22f,
-            textScale = 0.1f
+            horizontalBias = 0.1f
         )
         val data3 = StoriesItem(
-            backgroundImageId = "stories_on_board_background_image_3",
+            backgroundImageName = "stories_on_board_background_image_3",
             textId = R.string.stories_on_board_text_3,
             textColor = R.color.white,
             textSize = 28f,
-            textScale = 0.95f
+            horizontalBias = 0.95f
         )
-        // Only the last page sets textFinalId. This page leaves textScale at its default.
+        // Only the last page sets textFinalId. This page leaves horizontalBias at its default.
         val data4 = StoriesItem(
-            backgroundImageId = "stories_on_board_background_image_4",
+            backgroundImageName = "stories_on_board_background_image_4",
             textId = R.string.stories_on_board_text_4,
             textFinalId = R.string.stories_on_board_text_final,
             textColor = R.color.white,
@@ -65,11 +65,11 @@ class FirstViewModel : BaseViewModel() {
         val list = listOf(data0, data1, data2, data3, data4)
         // The variant is set before the start event is logged, and both happen before navigating
         // away.
-        analytics.setOnboardingVariant("v2_2_onboarding_2")
+        analytics.logUserProperty("onboarding_variant", "v2_2_onboarding_2")
         analytics.logEvent("v2_onboarding_started")
         sdkManager.navigateTo(
             Screens.storyScreen(
-                StoriesData(screenName = "NewOnboard0FragmentScreen", data = list)
+                StoriesData(title = "NewOnboard0FragmentScreen", storiesItems = list)
             ),
         )
     }

@@ -1,0 +1,4 @@
+package util
+
+/** A list holding only this value. */
+fun <T> T.toOneList(): List<T> = listOf(this)
