@@ -69,7 +69,7 @@ class FirstViewModel : BaseViewModel() {
         analytics.logEvent("v2_onboarding_started")
         sdkManager.navigateTo(
             Screens.storyScreen(
-                StoriesData(title = "NewOnboard0FragmentScreen", storiesItems = list)
+                StoriesData(action = "NewOnboard0FragmentScreen", storiesItems = list)
             ),
         )
     }
