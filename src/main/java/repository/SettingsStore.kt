@@ -1,6 +1,5 @@
 package repository
 
-import ag.Z
 import com.pelneren.faceyoga.data.Preferences
 import app.model.Category
 import level.Level
@@ -10,111 +9,124 @@ import level.Level
  * name.
  */
 class SettingsStore(private val preferences: Preferences) {
-  fun addCompletedId(i: Int) {
-    // Copies the stored list, appends (duplicates allowed), then writes the whole list back.
-    getCompletedIds().toMutableList().apply {
+  fun addReminderDay(i: Int) {
+    // Copies the stored list, appends (duplicates allowed), sorts, then writes the whole list back.
+    reminderDays().toMutableList().apply {
       add(i)
-      Z()
+      sort()
     }.also(::setCompletedIds)
   }
 
-  fun getProgramId(): Int? {
+  val programId: Int?
     // -1 is the "none" sentinel written by setProgramId(null), so a real id of -1 reads back as
     // null.
-    return when(preferences.age){
+    get() = when(preferences.age){
       -1->null
       else->preferences.age
     }
-  }
 
-  fun getSelectedPlan(): Category? {
-    return when(preferences.chatOptionBelow){
+  var selectedPlan: Category?
+    get() = when(preferences.chatOptionBelow){
       -1->null
-      else->Category.fromCode(preferences.chatOptionBelow)
+      else->Category.fromId(preferences.chatOptionBelow)
     }
+    set(category) {
+      preferences.setChatOptionBelow(category?.id ?: -1)
+    }
+
+  fun getSelectedCategory() = selectedPlan
+
+  fun setSelectedCategory(category: Category?) {
+    selectedPlan = category
   }
 
-  fun getStreak():Int{
-    return preferences.currentPos
-  }
+  fun getCurrentCategory() = selectedPlan
 
-  fun getCurrentLevel():Level{
-    return Level.fromCode(preferences.chatGoal)
-  }
+  fun getBody() = selectedPlan
 
-  fun getCompletedIds():List<Int>{
+  var position: Int
+    get() = preferences.currentPos
+    set(i) {
+      preferences.setCurrentPos(i)
+    }
+
+  val currentLevel: Level
+    get() = Level.fromCode(preferences.chatGoal)
+
+  var level: Level
+    get() = currentLevel
+    @JvmName("assignLevel") set(value) = setLevel(value)
+
+  fun reminderDays():List<Int>{
     return preferences.selectedDays
   }
 
-  fun getRange():Pair<Int,Int>{
+  fun reminderTime():Pair<Int,Int>{
     return preferences.timeSchedule
   }
 
-  fun getSyncState(): Boolean?{
+  var scheduleHour: Int?
+    get() = reminderTime().first
+    set(hour) = saveReminderTime((hour ?: reminderTime().first) to reminderTime().second)
+
+  val syncState: Boolean?
     // Tri-state: 1 is true, 0 is false, anything else, including the -1 written for null, reads as
     // null.
-    return when(preferences.videoFormat){
+    get() = when(preferences.videoFormat){
       1->true
       0->false
       else->null
     }
-  }
 
   fun getUserName(): String? {
     // An empty name reads as null, mirroring setUserName storing null as "".
-    return preferences.userName.ifEmpty { null }
+    return preferences.getName().ifEmpty { null }
   }
 
-  fun isPremium(): Boolean {
+  fun isReminderEnabled(): Boolean {
     return preferences.isScheduleEnabled
   }
 
-  fun removeCompletedId(i: Int) {
-    getCompletedIds().toMutableList().apply {
+  val isPremium get() = isReminderEnabled()
+
+  fun removeReminderDay(i: Int) {
+    reminderDays().toMutableList().apply {
       // remove takes the value, not an index, and drops only its first occurrence; an absent value
       // leaves the list as it was.
       remove(i)
-      Z()
+      sort()
     }.also(::setCompletedIds)
   }
 
   fun setProgramId(integer: Int?) {
-    this.preferences.age=integer ?: -1
+    this.preferences.setAge(integer ?: -1)
   }
 
   fun setLevel(value: Level) {
-    this.preferences.chatGoal=value.code
-  }
-
-  fun setSelectedPlan(category: Category?) {
-    this.preferences.chatOptionBelow=category?.code ?: -1
-  }
-
-  fun setStreak(i: Int) {
-    this.preferences.currentPos=i
+    this.preferences.setChatGoal(value.code)
   }
 
   fun setUserName(s: String?) {
-    this.preferences.userName = s ?: ""
+    this.preferences.setName(s ?: "")
   }
 
-  fun setPremium(premium: Boolean) {
-    this.preferences.isScheduleEnabled=premium
+  fun saveReminderEnabled(premium: Boolean) {
+    this.preferences.setScheduleEnabled(premium)
   }
 
   fun setCompletedIds(value: List<Int>) {
-    this.preferences.selectedDays=value
+    this.preferences.setSelectedDays(value)
   }
 
-  fun setRange(value: Pair<Int, Int>) {
-    this.preferences.timeSchedule=value
+  fun saveReminderTime(value: Pair<Int, Int>) {
+    this.preferences.setTimeSchedule(value)
   }
 
   fun setSyncState(b1: Boolean?) {
-    this.preferences.videoFormat=when(b1){
+    this.preferences.setVideoFormat(when(b1){
       true->1
       false->0
       else->-1
-    }
+    })
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import client.boonbon.boonbonsdk.utilities.ext.toJson
 import com.google.gson.Gson
 import com.pelneren.faceyoga.R
-import date.formatDateTime
+import app.date.formatDateTime
 import practices.PracticeItem
 import app.prefs.PreferencesStore
 import resultperiod.ResultPeriod
@@ -14,6 +14,8 @@ import app.timedtext.TimedText
 import java.util.Date
 
 class Preferences(context: Application) : PreferencesStore(context) {
+
+    private val preferences = getPreferences()
 
     /**
      * Reads true until it is set explicitly, unlike most flags here, which default to false.
@@ -39,9 +41,8 @@ class Preferences(context: Application) : PreferencesStore(context) {
     }
     private val authorizationKey = "isAuthorizationKey"
 
-    val isFirstFinishProgram
-        get() = preferences.getBoolean(firstFinishProgramKey, false)
-    fun setFirstFinishProgram(isFirstFinishProgram: Boolean) {
+    fun isProgramCompleted() = preferences.getBoolean(firstFinishProgramKey, false)
+    fun setProgramCompleted(isFirstFinishProgram: Boolean) {
         setBoolean(firstFinishProgramKey, isFirstFinishProgram)
     }
     private val firstFinishProgramKey = "isFirstFinishProgramKey"
@@ -76,10 +77,11 @@ class Preferences(context: Application) : PreferencesStore(context) {
     private val currentPosKey = "currentPosKey"
 
     val timeSchedule
-        get() = preferences.getString(timeScheduleKey, null)?.let { Gson().fromJson(it, Pair::class.java) as Pair<Int, Int>? } ?: Pair(12, 30)
+        get() = preferences.getString(timeScheduleKey, null)?.let { Gson().fromJson<Pair<Int, Int>>(it, TimeScheduleTypeToken().type) } ?: Pair(12, 30)
     fun setTimeSchedule(timeSchedule: Pair<Int, Int>) {
         setString(timeScheduleKey, timeSchedule.toJson())
     }
+    private class TimeScheduleTypeToken : com.google.gson.reflect.TypeToken<Pair<Int, Int>>()
     private val timeScheduleKey = "timeScheduleDataStateKey"
 
     val selectedDays
@@ -104,11 +106,10 @@ class Preferences(context: Application) : PreferencesStore(context) {
     }
     private val ageKey = "ageKey"
 
-    val distinctDatesCount
+    val playCount
         get() = distinctDates.size
     /**
-     * Each read parses the whole stored JSON list, so distinctDatesCount costs a full parse as
-     * well.
+     * Each read parses the whole stored JSON list, so playCount costs a full parse as well.
      */
     val distinctDates
         get() = preferences.getString(distinctDatesKey, null)?.let { Gson().fromJson<List<String>>(it, DistinctDatesTypeToken().type) } ?: emptyList()
@@ -146,10 +147,10 @@ class Preferences(context: Application) : PreferencesStore(context) {
 
     val ages
         get() = listOf(
-            AgeItem(0, isSelected = false, titleId = R.string.ages_0, images = listOf(R.drawable.photo_arge_18_0, R.drawable.photo_arge_18_1, R.drawable.photo_arge_18_2), descTitleId = R.string.title_ages_0, startTextId = R.string.text_ages_0_0, endTextId = R.string.text_ages_0_1),
-            AgeItem(1, isSelected = false, titleId = R.string.ages_1, images = listOf(R.drawable.photo_arge_35_0, R.drawable.photo_arge_35_1, R.drawable.photo_arge_35_2), descTitleId = R.string.title_ages_1, startTextId = R.string.text_ages_1_0, endTextId = R.string.text_ages_1_1),
-            AgeItem(2, isSelected = false, titleId = R.string.ages_2, images = listOf(R.drawable.photo_arge_51_0, R.drawable.photo_arge_51_1, R.drawable.photo_arge_51_2), descTitleId = R.string.title_ages_2, startTextId = R.string.text_ages_2_0, endTextId = R.string.text_ages_2_1),
-            AgeItem(3, isSelected = false, titleId = R.string.ages_3, images = listOf(R.drawable.photo_arge_51_0, R.drawable.photo_arge_51_1, R.drawable.photo_arge_51_2), descTitleId = R.string.title_ages_3, startTextId = R.string.text_ages_3_0, endTextId = R.string.text_ages_3_1)
+            AgeItem(0, isSelected = false, labelRes = R.string.ages_0, images = listOf(R.drawable.photo_arge_18_0, R.drawable.photo_arge_18_1, R.drawable.photo_arge_18_2), title = R.string.title_ages_0, descriptionRes = R.string.text_ages_0_0, detailsRes = R.string.text_ages_0_1),
+            AgeItem(1, isSelected = false, labelRes = R.string.ages_1, images = listOf(R.drawable.photo_arge_35_0, R.drawable.photo_arge_35_1, R.drawable.photo_arge_35_2), title = R.string.title_ages_1, descriptionRes = R.string.text_ages_1_0, detailsRes = R.string.text_ages_1_1),
+            AgeItem(2, isSelected = false, labelRes = R.string.ages_2, images = listOf(R.drawable.photo_arge_51_0, R.drawable.photo_arge_51_1, R.drawable.photo_arge_51_2), title = R.string.title_ages_2, descriptionRes = R.string.text_ages_2_0, detailsRes = R.string.text_ages_2_1),
+            AgeItem(3, isSelected = false, labelRes = R.string.ages_3, images = listOf(R.drawable.photo_arge_51_0, R.drawable.photo_arge_51_1, R.drawable.photo_arge_51_2), title = R.string.title_ages_3, descriptionRes = R.string.text_ages_3_0, detailsRes = R.string.text_ages_3_1)
         ).run {
             // A stored list replaces these defaults as a whole, including the isSelected flags and
             // resource ids saved with it. The defaults apply only when nothing is stored or the
@@ -174,10 +175,10 @@ class Preferences(context: Application) : PreferencesStore(context) {
 
     val practices
         get() = listOf(
-            PracticeItem(0, isSelected = false, titleId = R.string.practice_0),
-            PracticeItem(1, isSelected = false, titleId = R.string.practice_1),
-            PracticeItem(2, isSelected = false, titleId = R.string.practice_2),
-            PracticeItem(3, isSelected = false, titleId = R.string.practice_3)
+            PracticeItem(0, isSelected = false, title = R.string.practice_0),
+            PracticeItem(1, isSelected = false, title = R.string.practice_1),
+            PracticeItem(2, isSelected = false, title = R.string.practice_2),
+            PracticeItem(3, isSelected = false, title = R.string.practice_3)
         ).run {
             // Same rule as ages: a stored list wins over the four defaults as a whole.
             preferences.getString(practiceKey, null)?.let { Gson().fromJson<List<PracticeItem>>(it, PracticeTypeToken().type) ?: this } ?: this
@@ -190,10 +191,10 @@ class Preferences(context: Application) : PreferencesStore(context) {
 
     val sessionTimes
         get() = listOf(
-            SessionTime(0, isSelected = false, titleId = R.string.session_time_0),
-            SessionTime(1, isSelected = false, titleId = R.string.session_time_1),
-            SessionTime(2, isSelected = false, titleId = R.string.session_time_2),
-            SessionTime(3, isSelected = false, titleId = R.string.session_time_3)
+            SessionTime(0, isSelected = false, title = R.string.session_time_0),
+            SessionTime(1, isSelected = false, title = R.string.session_time_1),
+            SessionTime(2, isSelected = false, title = R.string.session_time_2),
+            SessionTime(3, isSelected = false, title = R.string.session_time_3)
         ).run {
             // Same fallback as practices. A saved list fully replaces the defaults.
             preferences.getString(sessionTimeKey, null)?.let { Gson().fromJson<List<SessionTime>>(it, SessionTimeTypeToken().type) ?: this } ?: this
@@ -206,10 +207,10 @@ class Preferences(context: Application) : PreferencesStore(context) {
 
     val resultPeriods
         get() = listOf(
-            ResultPeriod(0, isSelected = false, titleId = R.string.result_period_0),
-            ResultPeriod(1, isSelected = false, titleId = R.string.result_period_1),
-            ResultPeriod(2, isSelected = false, titleId = R.string.result_period_2),
-            ResultPeriod(3, isSelected = false, titleId = R.string.result_period_3)
+            ResultPeriod(0, isSelected = false, title = R.string.result_period_0),
+            ResultPeriod(1, isSelected = false, title = R.string.result_period_1),
+            ResultPeriod(2, isSelected = false, title = R.string.result_period_2),
+            ResultPeriod(3, isSelected = false, title = R.string.result_period_3)
         ).run {
             // Same fallback as practices. A saved list fully replaces the defaults.
             preferences.getString(resultPeriodKey, null)?.let { Gson().fromJson<List<ResultPeriod>>(it, ResultPeriodTypeToken().type) ?: this } ?: this
@@ -308,9 +309,8 @@ class Preferences(context: Application) : PreferencesStore(context) {
 
     private val firstSaveTrainingStartedKey = "isFirstSaveTimeTrainingStartedKey"
 
-    val isRecreate
-        get() = preferences.getBoolean(recreateKey, true)
-    fun setRecreate(isRecreate: Boolean) {
+    fun isResetPending() = preferences.getBoolean(recreateKey, true)
+    fun setResetPending(isRecreate: Boolean) {
         setBoolean(recreateKey, isRecreate)
     }
     private val recreateKey = "isRecreateKey"
