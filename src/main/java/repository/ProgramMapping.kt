@@ -1,6 +1,5 @@
 package repository
 
-import client.boonbon.boonbonsdk.utilities.ext.toSafeInt
 import com.pelneren.faceyoga.data.model.CurrentDayData
 import com.pelneren.faceyoga.data.model.ProgramData
 import com.pelneren.faceyoga.data.model.V2ProgramData
@@ -38,21 +37,35 @@ internal fun V2ProgramData.toProgramData(): ProgramData {
   )
 }
 
+@JvmName("toProgramDataOf") internal fun toProgramData(data: V2ProgramData) = data.toProgramData()
+
 internal fun Program.toV2ProgramData(
   indexNewPaidVar: Int, isContinue: Boolean, isDisable: Boolean, like: Int?
 ): V2ProgramData {
-  // Tags " 1, 2,3 " become [1, 2, 3]; a blank string still yields one element from toSafeInt("").
+  // The intro text is the program's "after 4 weeks" line; exercises come only with a day plan.
   return V2ProgramData(
     idProgram = this.id,
-    name = this.name,
+    category = this.category,
+    nameProgram = this.name,
     description = this.description,
-    tags = this.tags.trim().split(",").map { it.trim().toSafeInt() }.toMutableList(),
-    difficultyLevel = this.difficultyLevel,
-    timePer = this.timePer,
-    indexNewPaidVar = indexNewPaidVar,
+    after4Weeks = listOf(this.intro),
+    backgroundProgram = this.background,
+    imageProgram = this.image,
+    duration = this.duration,
+    isFree = false,
     isContinue = isContinue,
+    countLike = like,
+    exercises = this.exercises ?: emptyList(),
     isDisabledNextWeek = isDisable,
-    likeCount = like,
-    intro = this.intro,
+    indexNewPaidVar = indexNewPaidVar,
   )
 }
+
+/**
+ * The call form of the details screen: day is the program's saved day; the display flags change
+ * nothing here.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun toV2ProgramData(
+  p: Program, day: Int, hideOverlayDay: Boolean, isDailyBackToTheGym: Boolean, bonus_lessons_count: Int
+) = p.toV2ProgramData(0, day != 0, false, p.countLike).also { it.completedDays = day }

@@ -1,17 +1,17 @@
 package app.mapping
 
-import article.Article
-import app.data.entity.ArticleEntity
+import remote.Article
+import app.data.entity.ArticlesEntity
 import app.data.entity.ProgramEntity
 import com.pelneren.faceyoga.data.model.ProgramData
 
-fun Article.toSessionModel(): ArticleEntity {
-    return ArticleEntity(
-        id = this.id,
-        title = this.title,
-        image = this.image,
-        shortText = this.shortText,
-        fullText = this.fullText
+fun Article.toSessionModel(): ArticlesEntity {
+    return ArticlesEntity(
+        idArticle = this.id,
+        titleArticle = this.title,
+        imageArticle = this.image,
+        shortTextArticle = this.shortText,
+        fullTextArticle = this.fullText
     )
 }
 
@@ -20,8 +20,8 @@ fun ProgramEntity.toProgramData(): ProgramData {
         idProgram = this.id,
         completedDays = this.completedDays,
         lastCompletedDay = this.lastCompletedDay,
-        status = this.status,
-        isWeeklyGoalMet = this.isWeeklyGoalMet,
+        training = this.status,
+        isDisabledNextWeek = this.isWeeklyGoalMet,
         isActiveProgram = this.isActive,
         difficultyFactor = this.difficultyFactor
     )

@@ -1,12 +1,12 @@
 package app.request
 
-import h8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * os defaults to "android", so callers pass only the category id.
  */
 data class ExerciseCollectionRequest(
-    @c("category_id") val categoryId: Int,
+    @SerializedName("category_id") val categoryId: Int,
     val os: String = "android"
 ) {
     override fun toString(): String {

@@ -15,4 +15,6 @@ data class ArticlesEntity(
     val shortTextArticle: String,
     val fullTextArticle: String,
     var isBookMarker: Boolean = false
-)
+) {
+    val bookMarker get() = isBookMarker
+}

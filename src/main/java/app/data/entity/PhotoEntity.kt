@@ -13,6 +13,6 @@ data class PhotoEntity(
     val datePhotoString: String,
     val datePhotoLong: Long,
     val idProgram: Int,
-    val bitmapPhoto: Bitmap,
+    val bitmapPhoto: Bitmap?,
     var isSelected: Boolean =false
 )

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.pelneren.faceyoga.data.db.dao.FaceYogaDao
 import app.mapping.BitmapConverter
-import app.data.entity.ArticleEntity
+import app.data.entity.ArticlesEntity
 import app.data.entity.CategoryEntity
 import app.data.entity.PhotoEntity
 import app.data.entity.ProgramEntity
@@ -15,7 +15,7 @@ import app.data.entity.ProgramEntity
  * migration, or Room fails when the database opens.
  */
 @Database(
-    entities = [ProgramEntity::class, CategoryEntity::class, ArticleEntity::class, PhotoEntity::class],
+    entities = [ProgramEntity::class, CategoryEntity::class, ArticlesEntity::class, PhotoEntity::class],
     version = 1,
     exportSchema = false
 )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Deferred
 import plans.PlanResponse
 import app.request.ExerciseCollectionRequest
 import app.request.PlanAsyncRequest
-import responses.Article
+import remote.Article
 import responses.ExerciseCollection
-import responses.Plan
+import plans.Plan
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

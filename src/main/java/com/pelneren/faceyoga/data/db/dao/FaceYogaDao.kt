@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.data.entity.ArticleEntity
+import app.data.entity.ArticlesEntity
 import app.data.entity.PhotoEntity
 import app.data.entity.ProgramEntity
 
@@ -22,7 +22,7 @@ interface FaceYogaDao {
     fun insertPrograms(list: List<ProgramEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertArticles(list: List<ArticleEntity>)
+    fun insertArticles(list: List<ArticlesEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPhotos(list: List<PhotoEntity>)
@@ -31,7 +31,7 @@ interface FaceYogaDao {
     fun getAllPrograms(): List<ProgramEntity>
 
     @Query("select * from ArticlesEntity ORDER BY idArticle ASC")
-    fun getAllArticles(): List<ArticleEntity>
+    fun getAllArticles(): List<ArticlesEntity>
 
     @Query("select * from PhotoEntity ORDER BY datePhotoLong ASC")
     fun getAllPhotos(): List<PhotoEntity>

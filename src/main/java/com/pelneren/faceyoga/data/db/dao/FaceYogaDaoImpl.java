@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.mapping.BitmapConverter;
-import entity.ArticlesEntity;
+import app.data.entity.ArticlesEntity;
 import app.data.entity.CategoryEntity;
 import app.data.entity.PhotoEntity;
 import app.data.entity.ProgramEntity;
