@@ -45,17 +45,17 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
         contentWidth = marginWidth.toInt()
         contentHeight = (marginWidth * 1.798).toInt()
 
-        (binding.girlsFrameLayout.layoutParams as ConstraintLayout.LayoutParams)
+        (binding.bodyLayer.layoutParams as ConstraintLayout.LayoutParams)
             .apply {
                 height = contentHeight
-                binding.girlsFrameLayout.layoutParams = this
+                binding.bodyLayer.layoutParams = this
             }
 
-        (binding.girlsImageView.layoutParams as FrameLayout.LayoutParams)
+        (binding.headLayer.layoutParams as FrameLayout.LayoutParams)
             .apply {
                 width = contentWidth
                 height = contentHeight
-                binding.girlsImageView.layoutParams = this
+                binding.headLayer.layoutParams = this
             }
 
         // Each child's tag must be an integer category id; a missing or non-numeric tag throws on
@@ -68,7 +68,7 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
             }
         }
         // Start stays disabled until a part is chosen; highlightCategory enables it.
-        binding.nextTextView.isEnabled = viewModel.selectedPart != -1
+        binding.start.isEnabled = viewModel.selectedPart != -1
 
         // The saved selection is drawn only once the buttons have their positions
         binding.categoryLinearLayout.doOnLayout {
@@ -95,8 +95,8 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
      * chosen part. An id matching no tag clears the point and line, yet still enables start.
      */
     fun highlightCategory(category_log_id: Int) {
-        binding.pointLineView.setDataLine(null)
-        binding.nextTextView.isEnabled = true
+        binding.dataLine.setDataLine(null)
+        binding.start.isEnabled = true
         binding.pointImageView.setVisible(false)
         binding.categoryLinearLayout.run {
             for (childIndex in 0 until childCount) {
@@ -117,7 +117,7 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
                             binding.categoryLinearLayout.y
                             // The line starts 9 dp right of and 5 dp below the point and ends at
                             // the list's left edge.
-                            binding.pointLineView.setDataLine(
+                            binding.dataLine.setDataLine(
                                 DataLine(
                                     fromX + marginDataLineFromEndX,
                                     fromY + marginDataLineFromEndY,

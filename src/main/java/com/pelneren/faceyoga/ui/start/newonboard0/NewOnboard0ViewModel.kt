@@ -13,7 +13,7 @@ class NewOnboard0ViewModel : BaseViewModel() {
     private val stateLive = MutableLiveData<ViewState>()
     private var sources = listOf(stateLive)
     /**
-     * -1 means no part chosen; selectDefaultPart then stores a null plan.
+     * -1 means no part chosen; saveAndNavigate then stores a null plan.
      */
     var selectedPart: Int = -1
         private set
@@ -52,15 +52,14 @@ class NewOnboard0ViewModel : BaseViewModel() {
     }
 
     /**
-     * Skip (the binding's skip view calls this one): uses id 7, which partNameFor reports as "face".
+     * Uses id 7, which partNameFor reports as "face".
      */
-    fun saveAndNavigate() {
+    fun selectDefaultPart() {
         selectedPart = 7
-        selectDefaultPart()
+        saveAndNavigate()
     }
 
-    /** Next (the binding's next view calls this one): stores the chosen part and goes on. */
-    fun selectDefaultPart() {
+    fun saveAndNavigate() {
         store.selectedPlan = if (selectedPart > -1) Category.fromId(selectedPart) else null
         // Ids with no name here set no user property, but navigation still happens.
         partNameFor(selectedPart)?.let { analytics.logUserProperty("face_part", it) }

@@ -32,7 +32,7 @@ class NewBoard2Fragment :
                 val number = concernItem.number
                 // With no number resource, the number text keeps whatever the layout set.
                 number?.let {
-                    binding.titleBodyValueTextView.setText(it)
+                    binding.numberTextView.setText(it)
                 }
                 // The earliest checked concern's text fills the title_body_sub0 format.
                 binding.titleTextView.setText(
@@ -41,7 +41,7 @@ class NewBoard2Fragment :
                         concernItem.name
                     )
                 )
-                binding.titleBodySub1TextView.setText(concernItem.textRes)
+                binding.descriptionTextView.setText(concernItem.textRes)
             }
         }
     }
