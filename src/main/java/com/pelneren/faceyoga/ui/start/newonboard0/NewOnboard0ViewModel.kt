@@ -18,8 +18,7 @@ class NewOnboard0ViewModel : BaseViewModel() {
     var selectedPart: Int = -1
         private set
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = sources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = sources
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
@@ -34,7 +33,7 @@ class NewOnboard0ViewModel : BaseViewModel() {
 
             is NewOnboard0Intent.SelectCategory -> {
                 selectedPart = appIntent.id
-                "jhjhnhjjh userProfile.chatOptionBelowEnum?.id == $selectedPart".logDebug()
+                logDebug("jhjhnhjjh userProfile.chatOptionBelowEnum?.id == $selectedPart")
                 stateLive.value = NewOnboard0State.HighlightCategory(selectedPart)
             }
         }
@@ -63,7 +62,7 @@ class NewOnboard0ViewModel : BaseViewModel() {
     fun saveAndNavigate() {
         store.selectedPlan = if (selectedPart > -1) Category.fromId(selectedPart) else null
         // Ids with no name here set no user property, but navigation still happens.
-        partNameFor(selectedPart)?.let { appManager.setUserProperty("face_part", it) }
+        partNameFor(selectedPart)?.let { analytics.logUserProperty("face_part", it) }
         sdkManager.navigateTo(Screens.onboarding1Screen())
     }
 
