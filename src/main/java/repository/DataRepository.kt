@@ -2,7 +2,7 @@ package repository
 
 import age.AgeItem
 import android.app.Application
-import app.data.entity.ArticleEntity
+import app.data.entity.ArticlesEntity
 import app.data.entity.PhotoEntity
 import app.data.entity.ProgramEntity
 import app.request.ExerciseCollectionRequest
@@ -19,11 +19,12 @@ import resultperiod.ResultPeriod
 import plans.PlanResponse
 import practices.PracticeItem
 import sessiontime.SessionTime
-import yg.s0_2
+import kotlinx.coroutines.Deferred
 
 /**
  * Facade over three sources built here from its own dependencies. Every method just forwards to
- * one source, so results, threading and errors are whatever that source gives.
+ * one source (appSettings and sdk hand out the stores themselves), so results, threading and
+ * errors are whatever that source gives.
  */
 class DataRepository internal constructor(
   private val context: Application,
@@ -42,21 +43,33 @@ class DataRepository internal constructor(
   private val localSource = LocalSource(db, context, preferences)
   private val remoteSource = RemoteSource(preferences, userProfile, api)
 
+  fun appSettings() = preferences
+
+  fun sdk() = pelneRen
+
+  /** Starts the home screen's requests early; the home screen's first calls receive them. */
+  fun preloadData() = remoteSource.preloadData()
+
   /**
    * Reads are split: most getters and is-checks use ProgramSource, entity and per-program progress
    * reads use LocalSource, and observe and fetch calls use RemoteSource.
    */
-  fun getExercises() = programSource.getExercises()
+  fun loadSessionTimes(): List<SessionTime> = programSource.loadSessionTimes()
 
   fun observeStories() = remoteSource.observeStories()
 
-  fun observeUserData(): s0_2<PlanResponse> = remoteSource.observeUserData()
+  fun observeUserData(): Deferred<PlanResponse> = remoteSource.observeUserData()
 
-  fun observeCategories(): s0_2<List<CategoriesData>> = remoteSource.observeCategories()
+  fun getAllPlansAsync() = observeUserData()
 
-  fun getProgramCount() = programSource.getProgramCount()
+  fun observeCategories(): Deferred<List<CategoriesData>> = remoteSource.observeCategories()
 
-  fun getCategories(): List<AgeItem>? = programSource.getCategories()
+  /** 2 while the everyday session was done today, otherwise 1. */
+  val programCount get() = programSource.getProgramCount()
+
+  fun getCategories(): List<AgeItem> = programSource.getAges()
+
+  fun getAges() = getCategories()
 
   fun getProgram(programId: Int) = programSource.getProgram(programId)
 
@@ -72,7 +85,7 @@ class DataRepository internal constructor(
   /**
    * Each save takes a different entity type; only saveProgramRecords takes ProgramEntity.
    */
-  fun savePrograms(programEntities: List<ArticleEntity>) = localSource.savePrograms(programEntities)
+  fun savePrograms(programEntities: List<ArticlesEntity>) = localSource.savePrograms(programEntities)
 
   fun saveProgramList(programEntities: List<PhotoEntity>) = localSource.saveProgramList(programEntities)
 
@@ -83,13 +96,19 @@ class DataRepository internal constructor(
 
   fun getProgramRatio(programId: Int) = localSource.getProgramRatio(programId)
 
-  fun getDailyPlans() = programSource.getDailyPlans()
+  var dailyPlans: List<TimedText>
+    get() = programSource.getDailyPlans()
+    set(l) = programSource.setDailyPlans(l)
 
-  fun isOnboardingDone() = programSource.isOnboardingDone()
+  fun getConcerns() = dailyPlans
+
+  fun shouldShowOnboarding() = programSource.shouldShowOnboarding()
 
   fun fetchProgramStats(
     request: ExerciseCollectionRequest
   ) = remoteSource.fetchProgramStats(request)
+
+  fun getExerciesCollectionAsync(request: ExerciseCollectionRequest) = fetchProgramStats(request)
 
   fun getCompletedIds(programId: Int) = programSource.getCompletedIds(programId)
 
@@ -97,7 +116,7 @@ class DataRepository internal constructor(
 
   fun isReminderSet() = programSource.isReminderSet()
 
-  fun getProgramRecords() = localSource.getProgramRecords()
+  val programRecords get() = localSource.getProgramRecords()
 
   fun isSyncNeeded(): Boolean = programSource.isSyncNeeded()
 
@@ -105,48 +124,61 @@ class DataRepository internal constructor(
 
   fun isProgramCompleted(programId: Int): Boolean = programSource.isProgramCompleted(programId)
 
-  fun isTutorialShown() = programSource.isTutorialShown()
+  val tutorialShown get() = programSource.isTutorialShown()
 
   fun isRated() = programSource.isRated()
 
+  /** The training mode: true video, false camera, null not chosen yet. */
   fun getRemindersEnabled() = programSource.getRemindersEnabled()
 
+  @get:JvmName("remindersEnabledValue") val remindersEnabled get() = getRemindersEnabled()
+
+  val enableReminders get() = getRemindersEnabled()
+
+  fun isVideoModeSelected() = getRemindersEnabled()
+
   fun observeStats(
-    statsRequest: Int, idProgram: Int
-  ) = remoteSource.observeStats(statsRequest, idProgram)
+    idProgram: Int, day: Int
+  ) = remoteSource.observeStats(idProgram, day)
 
-  fun observeProfile(statsRequest: Int) = remoteSource.observeProfile(statsRequest)
+  fun getPlansIdAsync(categoryId: Int) = remoteSource.getPlansIdAsync(categoryId)
 
-  fun getFaceAreas(): List<PracticeItem> = programSource.getFaceAreas()
+  fun getPracticeItems(): List<PracticeItem> = programSource.getPracticeItems()
 
   fun getLocalPrograms() = localSource.getLocalPrograms()
 
-  fun getProgramsForDay(day: Int) = localSource.getProgramsForDay(day)
+  fun getProgramsForDay(programId: Int) = localSource.getProgramsForDay(programId)
 
   fun getProgramTitle(
-    idProgram: Int, isContinue: Int
-  ) = localSource.getProgramTitle(idProgram, isContinue)
+    idProgram: Int, exerciseCount: Int
+  ) = localSource.getProgramTitle(idProgram, exerciseCount)
 
-  fun getReminders() = programSource.getReminders()
+  fun loadResultPeriods(): List<ResultPeriod> = programSource.loadResultPeriods()
+
+  fun isAdFree() = programSource.isAdFree()
+
+  val isFirstMainScreen get() = programSource.isFirstMainScreen()
+
+  var showProOffer by programSource::showProOffer
+
+  var enableAds: Boolean
+    get() = shouldShowOnboarding()
+    set(value) = setAdsEnabled(value)
 
   /**
-   * Every setter and add or remove goes to ProgramSource; only the saves and deletes reach
-   * LocalSource.
+   * Every setter and add or remove goes to ProgramSource; only the entity saves and the deletes
+   * reach LocalSource.
    */
   fun setProgressIndex(indexNewPaidVar: Int) {
     programSource.setProgressIndex(indexNewPaidVar)
   }
 
-  fun setCategories(item: List<AgeItem>?) {
-    programSource.setCategories(item)
+  fun setAges(item: List<AgeItem>?) {
+    programSource.setAges(item)
   }
 
   fun setNotificationsEnabled(b1: Boolean) {
     programSource.setNotificationsEnabled(b1)
-  }
-
-  fun setDailyPlans(l: List<TimedText>) {
-    programSource.setDailyPlans(l)
   }
 
   fun setHapticEnabled(b1: Boolean) {
@@ -173,8 +205,8 @@ class DataRepository internal constructor(
     programSource.addProgramId(programId)
   }
 
-  fun setStoryList(stories: List<PracticeItem>?) {
-    programSource.setStoryList(stories)
+  fun savePracticeItems(stories: List<PracticeItem>?) {
+    programSource.savePracticeItems(stories)
   }
 
   /**
@@ -185,22 +217,23 @@ class DataRepository internal constructor(
     programSource.clearCache()
   }
 
-  fun setReminders(reminders: List<ResultPeriod>?) {
-    programSource.setReminders(reminders)
+  fun saveResultPeriods(reminders: List<ResultPeriod>?) {
+    programSource.saveResultPeriods(reminders)
   }
 
   fun removeProgramId(programId: Int) {
     programSource.removeProgramId(programId)
   }
 
-  fun setExerciseList(sessions: List<SessionTime>?) {
-    programSource.setExerciseList(sessions)
+  fun saveSessionTimes(sessions: List<SessionTime>?) {
+    programSource.saveSessionTimes(sessions)
   }
 
   fun hasLocalPrograms(): Boolean {
     return localSource.hasLocalPrograms()
   }
 
+  /** false marks onboarding finished, so the next start opens the main screen. */
   fun setAdsEnabled(b1: Boolean) {
     programSource.setAdsEnabled(b1)
   }
@@ -223,5 +256,17 @@ class DataRepository internal constructor(
 
   fun setLastPlayedId(id: Int) {
     programSource.setLastPlayedId(id)
+  }
+
+  fun setAdFree(b1: Boolean) {
+    programSource.setAdFree(b1)
+  }
+
+  fun setFirstMainScreen(b1: Boolean) {
+    programSource.setFirstMainScreen(b1)
+  }
+
+  fun setExitRequested(b1: Boolean) {
+    programSource.exitRequested = b1
   }
 }

@@ -1,0 +1,118 @@
+package datasource
+
+import age.AgeItem
+import app.timedtext.TimedText
+import com.pelneren.faceyoga.data.Preferences
+import com.pelneren.faceyoga.data.api.core.Api
+import com.pelneren.faceyoga.data.model.V2ProgramData
+import practices.PracticeItem
+import repository.SettingsStore
+import resultperiod.ResultPeriod
+import sessiontime.SessionTime
+
+/**
+ * The values DataRepository reads and writes in Preferences, plus the articles request. showProOffer
+ * and exitRequested live only as long as the process.
+ */
+class ProgramSource(
+    private val preferences: Preferences,
+    private val settingsStore: SettingsStore,
+    private val api: Api
+) {
+    var showProOffer = true
+    var exitRequested = false
+
+    fun loadSessionTimes() = preferences.sessionTimes
+
+    fun getProgramCount() = preferences.trainingEveryday
+
+    fun getAges() = preferences.ages
+
+    /** A bare program for the id; callers fill in the fields the content API sends. */
+    fun getProgram(programId: Int) = V2ProgramData(
+        idProgram = programId, nameProgram = "", backgroundProgram = "", imageProgram = null,
+        isFree = false, isContinue = false, countLike = null, exercises = emptyList()
+    )
+
+    fun getProgramIds() = preferences.bookMarkers
+
+    /** A relative URL resolves against the content API's base URL. */
+    fun observeProgramStats() = api.getArticlesAsync("api/articles")
+
+    fun getDailyPlans() = preferences.bothers
+
+    fun shouldShowOnboarding() = preferences.isShowOnBoard
+
+    fun getCompletedIds(programId: Int) = preferences.getCategoryIds(programId)
+
+    fun isNotificationsEnabled() = preferences.isBackgroundSoundEnabled
+
+    fun isReminderSet() = preferences.isSoundEnabled
+
+    fun isSyncNeeded() = preferences.isFirstTrainingCompleted
+
+    fun isSubscribed() = preferences.isAuthorization
+
+    /** True until the story id is in the clicked list, so the story shows as new. */
+    fun isProgramCompleted(programId: Int) = preferences.isCategoryIdAbsent(programId)
+
+    fun isTutorialShown() = preferences.isFirstTrainingCompleted
+
+    fun isRated() = preferences.getDialogEvaluationModuleLove()
+
+    /** The training mode: true video, false camera, null not chosen yet. */
+    fun getRemindersEnabled() = settingsStore.syncState
+
+    fun getPracticeItems() = preferences.practices
+
+    fun loadResultPeriods() = preferences.resultPeriods
+
+    fun isAdFree() = preferences.isShowingPaywall
+
+    fun isFirstMainScreen() = preferences.isFirstTimeMainScreenOpened
+
+    fun setProgressIndex(indexNewPaidVar: Int) = preferences.setVideoFormat(indexNewPaidVar)
+
+    fun setAges(item: List<AgeItem>?) = preferences.setAges(item)
+
+    fun setNotificationsEnabled(b1: Boolean) = preferences.setScheduleEnabled(b1)
+
+    fun setDailyPlans(l: List<TimedText>) = preferences.setBothers(l)
+
+    fun setHapticEnabled(b1: Boolean) = preferences.setBackgroundSound(b1)
+
+    fun setDarkMode(b1: Boolean) = preferences.setSoundEnabled(b1)
+
+    fun setTutorialShown(b1: Boolean) = preferences.setFirstTrainingCompleted(b1)
+
+    fun setOnboardingDone(b1: Boolean) = preferences.setShowOnBoard(!b1)
+
+    fun setCompletedExercises(programId: Int, ids: List<Int>) = preferences.setCategoryIds(programId, ids)
+
+    fun addProgramId(programId: Int) = preferences.addBookMarker(programId)
+
+    fun savePracticeItems(stories: List<PracticeItem>?) = preferences.setPractice(stories)
+
+    /** Forgets the values kept in memory; stored preferences stay. */
+    fun clearCache() {
+        showProOffer = true
+        exitRequested = false
+    }
+
+    fun saveResultPeriods(reminders: List<ResultPeriod>?) = preferences.setResultPeriod(reminders)
+
+    fun removeProgramId(programId: Int) = preferences.removeBookMarker(programId)
+
+    fun saveSessionTimes(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
+
+    /** false once onboarding has finished: the next start opens the main screen. */
+    fun setAdsEnabled(b1: Boolean) = preferences.setShowOnBoard(b1)
+
+    fun setLiteMode(b1: Boolean) = preferences.setAuthorization(b1)
+
+    fun setLastPlayedId(id: Int) = preferences.setTrainingEveryday(id)
+
+    fun setAdFree(b1: Boolean) = preferences.setShowingPaywall(b1)
+
+    fun setFirstMainScreen(b1: Boolean) = preferences.setFirstTimeMainScreenOpened(b1)
+}
