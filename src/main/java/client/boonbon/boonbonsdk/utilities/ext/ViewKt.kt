@@ -34,3 +34,6 @@ fun isInternetAvailable(): Boolean = try {
 } catch (e: java.net.SocketException) {
     false
 }
+
+/** The bytes as text that fits a preference or a database column (Base64). */
+fun ByteArray.toStoredString(): String = android.util.Base64.encodeToString(this, android.util.Base64.DEFAULT)
