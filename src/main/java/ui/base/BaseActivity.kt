@@ -156,7 +156,7 @@ abstract class BaseActivity<VM : SdkBaseViewModel, DB : ViewDataBinding> : AppCo
                 "googlePlayBillingRepositoryV6 " +
                         "sdkSharedViewModel.onPurchasesUpdated == " + it
             )
-            pelneRen.onPurchaseComplete(it.getPurchase())
+            it?.let { pelneRen.onPurchaseComplete(it.getPurchase()) }
         }
         sharedViewModel.errorCodeLiveData.observe(this@BaseActivity) {
             if (it != null) {
