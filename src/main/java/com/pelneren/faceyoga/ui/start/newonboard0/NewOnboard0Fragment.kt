@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.forEach
 import app.audio.base.BackgroundAudioFragment
 import app.databinding.NewOnboard0Binding
 import app.model.Category
 import app.ui.shat.DataLine
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.afterMeasured
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
@@ -26,13 +26,13 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
     var contentWidth = 0;
     var contentHeight = 0;
 
-    override fun getScreenName() = "NewOnboard0Fragment"
+    override val screenName = "NewOnboard0Fragment"
     override fun provideViewModel() = createViewModel(NewOnboard0ViewModel::class.java)
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_new_onboard0
+    override val layoutId = R.layout.fragment_new_onboard0
 
     companion object {
-        fun create() = NewOnboard0Fragment()
+        fun newInstance() = NewOnboard0Fragment()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class NewOnboard0Fragment : BackgroundAudioFragment<NewOnboard0ViewModel, NewOnb
         binding.start.isEnabled = viewModel.selectedPart != -1
 
         // The saved selection is drawn only once the buttons have their positions
-        binding.categoryLinearLayout.afterMeasured {
+        binding.categoryLinearLayout.doOnLayout {
             handleAppIntent(NewOnboard0Intent.Init)
         }
     }

@@ -47,6 +47,6 @@ class NewBoard2Fragment :
     }
 
     companion object {
-        fun create() = NewBoard2Fragment()
+        fun newInstance() = NewBoard2Fragment()
     }
 }
