@@ -16,7 +16,7 @@ import com.pelneren.faceyoga.ui.views.ProgressOnBoarding;
 import callback.ClickListener;
 
 /**
- * Binds onboarding screen 8. A tap on actionTextView calls onContinue on the view model.
+ * Binds onboarding screen 8. A tap on titleTextView calls onContinue on the view model.
  */
 public class NewBoard8Binding2 extends NewBoard8Binding implements ClickListener.ClickHandler {
 

@@ -15,7 +15,8 @@ import com.pelneren.faceyoga.ui.start.onboardfirstscreen.FirstViewModel;
 import callback.ClickListener;
 
 /**
- * Binds the first onboarding screen. A tap on actionTextView calls onContinue on the view model.
+ * Binds the first onboarding screen. A tap on actionTextView calls startOnboarding on the view
+ * model.
  */
 public class OnboardFirstScreenBinding extends AbstractOnboardFirstScreenBinding implements ClickListener.ClickHandler {
 

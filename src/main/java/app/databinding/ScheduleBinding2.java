@@ -24,7 +24,7 @@ import com.pelneren.faceyoga.ui.screens.schedule.ScheduleViewModel;
 import com.pelneren.faceyoga.ui.views.WheelView;
 
 /**
- * Binds a layout where only iconImageView is wired. A tap on it calls releaseSdk on the schedule
+ * Binds a layout where only imageView is wired. A tap on it calls releaseSdk on the schedule
  * view model through its SdkBaseViewModel type.
  */
 public class ScheduleBinding2 extends ScheduleBinding implements ClickListener.ClickHandler {
@@ -43,7 +43,7 @@ public class ScheduleBinding2 extends ScheduleBinding implements ClickListener.C
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        // Slots 2 to 11 must match the constructor's casts. Slots 0 (root) and 1 (iconImageView)
+        // Slots 2 to 11 must match the constructor's casts. Slots 0 (root) and 1 (imageView)
         // are found by tag, and the size of 12 covers 0 to 11.
         viewIdMap.put(R.id.textView4, 2);
         viewIdMap.put(R.id.textView2, 3);
