@@ -24,7 +24,7 @@ public abstract class NewHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final RecyclerView otherCollectionRecyclerView;
+    public final RecyclerView collectionList;
     @NonNull
     public final TextView otherPlanText;
     @NonNull
@@ -46,13 +46,13 @@ public abstract class NewHomeFragmentBinding extends ViewDataBinding {
      */
     public NewHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout rootLayout, View fakeView, NestedScrollView scrollView,
-        RecyclerView otherCollectionRecyclerView, TextView otherPlanText, TextView todayPlanText,
+        RecyclerView collectionList, TextView otherPlanText, TextView todayPlanText,
         StoriesListView storiesList, TextView currentDayText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.fakeView = fakeView;
         this.scrollView = scrollView;
-        this.otherCollectionRecyclerView = otherCollectionRecyclerView;
+        this.collectionList = collectionList;
         this.otherPlanText = otherPlanText;
         this.todayPlanText = todayPlanText;
         this.storiesList = storiesList;

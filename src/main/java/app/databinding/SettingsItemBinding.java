@@ -19,7 +19,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final ImageView iconImageView;
+    public final ImageView iconImage;
 
     @NonNull
     public final TextView nameText;
@@ -31,12 +31,12 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      * Views are passed in container, divider, icon, name, value order.
      */
     public SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout containerLayout, View dividerView, ImageView iconImageView, TextView nameText
+            , LinearLayout containerLayout, View dividerView, ImageView iconImage, TextView nameText
             , TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.dividerView = dividerView;
-        this.iconImageView = iconImageView;
+        this.iconImage = iconImage;
         this.nameText = nameText;
         this.valueText = valueText;
     }
