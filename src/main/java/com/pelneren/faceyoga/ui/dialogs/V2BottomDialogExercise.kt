@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
-import client.boonbon.boonbonsdk.utilities.ext.bindAnimator
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
-import client.boonbon.boonbonsdk.utilities.ext.onAnimationEnd
-import client.boonbon.boonbonsdk.utilities.ext.onNextLayout
-import client.boonbon.boonbonsdk.utilities.ext.setVisibleAnimated
+import androidx.core.animation.doOnEnd
+import androidx.core.view.doOnNextLayout
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import com.pelneren.faceyoga.data.api.response.ExerciseData
@@ -67,7 +66,7 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
             // Integer rounding that rounds halves up, valid while the product is non-negative.
             // Example: ratio 0.51 with 3 exercises gives 0.51*60*3 = 91.8, plus 0.5 is 92.3,
             // truncated to 92.
-            sharedViewModel.calculateDuration({
+            sharedViewModel.asyncLaunch({
                 // rounded to the nearest whole value
                 (exerciseRepository.getProgramRatio(idProgram) * 60 * exercisesCount + 0.5f).toInt()
             }) {
@@ -92,16 +91,16 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
             duration = 250L
             repeatCount = 0
         }
-        animation.bindAnimator(binding.bottomDialogExerciseBodyConstraintLayout)
+        animation.setTarget(binding.bottomDialogExerciseBodyConstraintLayout)
 
-        animation.onAnimationEnd {
+        animation.doOnEnd {
             dismiss()
         }
         animation.start()
     }
 
     override fun onDestroyView() {
-        sharedViewModel.paused.value = true
+        sharedViewModel.pausedFlag.value = true
         super.onDestroyView()
     }
 
@@ -109,8 +108,8 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
         binding.titleText.text = exerciseData.name
         binding.description.text = exerciseData.description
 
-        binding.nestedScrollView.onNextLayout {
-            if (!isVisible) return@onNextLayout
+        binding.nestedScrollView.doOnNextLayout {
+            if (!isVisible) return@doOnNextLayout
             // Runs after layout so the body height is known. The scroll area is the body height
             // minus 64dp. It is skipped once the dialog is no longer visible.
             binding.nestedScrollView.layoutParams = (binding.nestedScrollView.layoutParams as ConstraintLayout.LayoutParams)
@@ -119,22 +118,22 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
     }
 
     fun slideInBody() {
-        binding.bottomDialogExerciseBodyConstraintLayout.setVisibleAnimated(false, animate = true)
-        binding.bottomDialogExerciseBodyConstraintLayout.onNextLayout {
-            if (!isVisible) return@onNextLayout
+        binding.bottomDialogExerciseBodyConstraintLayout.setVisible(false)
+        binding.bottomDialogExerciseBodyConstraintLayout.doOnNextLayout {
+            if (!isVisible) return@doOnNextLayout
 
             // The body starts shifted down by its own height, below its resting place, then slides
             // up to 0 over 400ms.
             binding.bottomDialogExerciseBodyConstraintLayout.translationY =
                 binding.bottomDialogExerciseBodyConstraintLayout.height.toFloat()
-            binding.bottomDialogExerciseBodyConstraintLayout.setVisibleAnimated(true, animate = true)
+            binding.bottomDialogExerciseBodyConstraintLayout.setVisible(true)
             ObjectAnimator
                 .ofFloat(binding.bottomDialogExerciseBodyConstraintLayout, View.TRANSLATION_Y, 0f)
                 .apply {
                     duration = 400L
                     repeatCount = 0
                 }
-                .apply { bindAnimator(binding.bottomDialogExerciseBodyConstraintLayout) }
+                .apply { setTarget(binding.bottomDialogExerciseBodyConstraintLayout) }
                 .start()
         }
     }

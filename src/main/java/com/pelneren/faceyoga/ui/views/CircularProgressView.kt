@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.widget.TextViewCompat
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
-import client.boonbon.boonbonsdk.utilities.ext.setVisibleOrGone
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import app.databinding.PercentBinding
 import app.navigation.VideoViewStyleable
@@ -79,7 +79,7 @@ class CircularProgressView @JvmOverloads constructor(
             progressPaint.color = configProgressColor
             binding.percentValueTextView.setTextColor(configProgressColor)
             binding.percentSymbolTextView.setTextColor(configProgressColor)
-            setVisibleOrGone(binding.percentSymbolTextView, configIsPercentage)
+            binding.percentSymbolTextView.setVisible(configIsPercentage)
 
             // The size is matched as an exact string, so "19sp", "13sp" or "56sp" each pick a
             // style and any other value falls back to the 19sp style. A missing attribute leaves

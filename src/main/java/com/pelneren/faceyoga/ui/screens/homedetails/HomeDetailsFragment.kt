@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.applyTextColor
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.getFragmentColor
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
@@ -33,7 +32,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
     override val screenName: String
         get() = "V2HomeDetailsFragment"
 
-    override fun getLayoutId(): Int = R.layout.v2_fragment_home_details
+    override val layoutId: Int = R.layout.v2_fragment_home_details
 
     fun bindProgramData(data: V2ProgramData) {
         // Either a disabled next week or training 3 marks the last day. The count then drops by
@@ -61,8 +60,8 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
 
         // The result can arrive after the fragment is hidden, so the views are left untouched
         // then.
-        pelneRen.checkProStatusWithDefaults { productResponse ->
-            if (isVisible.not()) return@checkProStatusWithDefaults
+        pelneRen.checkProStatus { productResponse ->
+            if (isVisible.not()) return@checkProStatus
 
             // With 10 completed days this gives week 1, day 3, and 4 days left to the next level.
             // On the last day, 0 days are left.
@@ -121,16 +120,16 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
                 )
 
                 // A check mark appears on past days, or on every day on the last day.
-                dayBinding.checkCircleWhileView.setVisible(isLastDay || k < selectedDay)
+                dayBinding.backgroundView.setVisible(isLastDay || k < selectedDay)
 
                 if (k == selectedDay && data.training != 2) {
-                    dayBinding.imageCurrentPlayImageView.setImageTint(activeColor)
+                    dayBinding.imageView.setImageTint(activeColor)
                 }
 
-                dayBinding.imageCurrentPlayImageView.setVisible(isLastDay.not() && k == selectedDay && data.training != 2)
+                dayBinding.imageView.setVisible(isLastDay.not() && k == selectedDay && data.training != 2)
 
                 // The arrow marks future days, and also the current day when training is 2.
-                dayBinding.playArrowNextView.setVisible(
+                dayBinding.overlayView.setVisible(
                     (isLastDay.not() && k > selectedDay) || (isLastDay.not() && k == selectedDay && data.training == 2)
                 )
 
@@ -162,8 +161,8 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
             val weekBinding =
                 requireContext().inflateBinding<SingleTextBinding>(R.layout.v2_after_weeks_item)
 
-            weekBinding.textTextView.text = key
-            weekBinding.textTextView.applyTextColor(activeColor)
+            weekBinding.textView.text = key
+            weekBinding.textView.setTextColor(activeColor)
 
             binding.after4WeeksItemsLinearLayout.addView(weekBinding.root)
         }
@@ -200,7 +199,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
     fun showDayProgress(currentDay: Int) {
         binding.progressLinearLayout.setVisible(true)
         binding.progressDayTextView.text = getString(R.string.day_1, currentDay)
-        binding.progressAnimationView.m(object : Animator.AnimatorListener {
+        binding.progressAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
@@ -216,15 +215,15 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
                 }
             }
         })
-        binding.progressAnimationView.z()
+        binding.progressAnimationView.playAnimation()
     }
 
     private fun showEvaluationDialogIfReady() {
         if (isDetached.not() && isVisible) {
             // The flag is set before the dialog shows, so the dialog appears at most once while
             // the flag holds.
-            if (!sharedViewModel.session.getIsStarted()) {
-                sharedViewModel.session.setIsStarted(true)
+            if (!sharedViewModel.session.getDialogEvaluationModuleLove()) {
+                sharedViewModel.session.setDialogEvaluationModuleLove(true)
                 pelneRen.showEvaluationDialog(requireActivity(), R.color.colorNewDefault, getString(R.string.app_name))
             }
         }
@@ -253,9 +252,9 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
             }
         }
 
-        viewModel.closeEnabled.observe(viewLifecycleOwner) {
+        sharedViewModel.closeEnabled.observe(viewLifecycleOwner) {
             if (it) {
-                sharedViewModel.session.setTime(0)
+                sharedViewModel.session.setLastTimeUpdateEntitlements(0)
                 // Setting this raises the shared observer below, which dismisses the screen. Any
                 // true value from elsewhere dismisses it too.
                 sharedViewModel.loadingFlag2.value = true

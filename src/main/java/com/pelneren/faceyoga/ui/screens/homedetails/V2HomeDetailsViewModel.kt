@@ -1,19 +1,17 @@
 package com.pelneren.faceyoga.ui.screens.homedetails
 
-import ag.a0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation.Screens
 import billing.AppIntent
 import billing.ViewState
-import categories.Category
+import app.model.Category
 import client.boonbon.boonbonsdk.utilities.ext.log
 import com.pelneren.faceyoga.common.BaseViewModel
 import com.pelneren.faceyoga.data.model.ProgramData
 import com.pelneren.faceyoga.data.model.V2HomeDetailsData
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import plans.Plan
-import repository.toProgramData
 import repository.toV2ProgramData
 import ui.base.BooleanLiveData
 
@@ -39,18 +37,18 @@ class V2HomeDetailsViewModel: BaseViewModel() {
     override fun dispatchAction(intent: AppIntent) {
         when (intent) {
 
-            is HomeDetailsIntent.V2HomeDetailsDataIntent -> {
+            is HomeDetailsIntent.V2ProgramDataIntent -> {
 	            // This must be set before refreshProgress, because its success path reads
 	            // homeDetailsData. A DismissIntent that arrives before any data intent would hit
 	            // the uninitialized lateinit.
-	            homeDetailsData = intent.data
-                uidProgram = intent.data.idProgram
+	            homeDetailsData = intent.homeDetailsData
+                uidProgram = intent.homeDetailsData.idProgram
                 refreshProgress()
             }
 
             is HomeDetailsIntent.DismissIntent -> refreshProgress()
 
-            is HomeDetailsIntent.ProBlockVisibilityIntent -> muted = intent.visibleBlockPro
+            is HomeDetailsIntent.VisibleBlockProIntent -> muted = intent.visibleBlockPro
 
             else -> Unit
         }
@@ -58,25 +56,25 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 
 	private fun loadTimer_(v2pd: V2ProgramData) {
         asyncLaunch(
-            intent = "repo.getProgramTimer(idProgram==${uidProgram}, v2pd.exercises.size==${v2pd.exercises.size})",
-            block = {
+            name = "repo.getProgramTimer(idProgram==${uidProgram}, v2pd.exercises.size==${v2pd.exercises.size})",
+            runBlock = {
                 repository.getProgramTitle(
                     uidProgram,
                     v2pd.exercises.size
                 )
             },
-            onSuccess = {
+            onExecute = {
                 if (it != null) {
                     // A null timer result leaves the last posted timer state unchanged.
-                    timerLiveData.postValue(HomeDetailsState.ProgramTimeState(it))
+                    timerLiveData.postValue(HomeDetailsState.ProgramTimerState(it))
                 }
             },
-            onFailure = { }
+            onError = { }
         )
     }
 
     private fun processPlanSelection(planResult: Plan?, d: Int, pd: ProgramData?, homeData: V2HomeDetailsData) {
-        pelneRen.checkProStatusWithDefaults { params ->
+        pelneRen.checkProStatus { params ->
             val proPaywall = params.actionIsPro
 
             val isIndexNewPaidVar =
@@ -97,21 +95,21 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                     it.indexNewPaidVar = homeData.index
 
                     pd?.let {
-                        // Training 4 makes onContinueClicked open the article screen for pro
+                        // Training 4 makes onContinueClicked open the paywall for pro
                         // users.
                         v2PData.training = if (isIndexNewPaidVar) 4 else it.training
-                        v2PData.disabledNextWeek = it.isDisabledNextWeek
+                        v2PData.isDisabledNextWeek = it.isDisabledNextWeek
                     }
 
                     // Post program detail state
-                    programState.postValue(HomeDetailsState.ProgramDetailState(v2PData))
+                    programState.postValue(HomeDetailsState.ProgramDataDetailState(v2PData))
                     // Load program timer state
                     loadTimer_(v2PData)
 
                     // onContinueClicked reads this. While it is null, continuing as pro does
                     // nothing.
                     this.v2PData = v2PData
-                    val isDisabledNextWeek = v2PData.disabledNextWeek || v2PData.training == 3
+                    val isDisabledNextWeek = v2PData.isDisabledNextWeek || v2PData.training == 3
                     val isTraining1 = isDisabledNextWeek
 
                     // When next week is disabled or training is 3, the day steps back one. For
@@ -140,11 +138,11 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                     "https://api.example/ api/plans/<plan_id> POST",
             0,
 
-            block = { repository.observeStats(uidProgram, uidPlan) },
-            onSuccess = { result ->
+            runBlock = { repository.observeStats(uidProgram, uidPlan) },
+            onExecute = { result ->
                 processPlanSelection(result, d, pd, homeData)
             },
-            onFailure = { exception ->
+            onError = { exception ->
                 log("hjjhjhjh89898989 message == " + exception?.message)
             }
         )
@@ -152,8 +150,8 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 
     private fun refreshProgress() {
         asyncLaunchSimple(
-            block = {
-                val d = a0_2.h0(repository.getProgramsForDay(uidProgram))
+            background = {
+                val d = repository.getProgramsForDay(uidProgram).firstOrNull()
                 val uidPlan = repository.getProgramProgress(uidProgram)
 
                 // With no progress yet the first day is used
@@ -165,7 +163,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                 } else 1
                 Triple(d, uidPlan, newUid)
             },
-            onSuccess = { it ->
+            onResult = { it ->
                 it?.let {
                     // The Triple is passed in order: the day's program, the saved progress as the
                     // day, and the computed plan id.
@@ -181,25 +179,25 @@ class V2HomeDetailsViewModel: BaseViewModel() {
     fun hideLoading() = setLoading(false)
     fun closeScreen() = sdkManager.exit()
     private fun setLoading(isLoading: Boolean) {
-        loadingState.postValue(HomeDetailsState.VisibilityState(isLoading))
+        loadingState.postValue(HomeDetailsState.OnShowOrHideViewState(isLoading))
     }
 
     fun onContinueClicked() {
 
-        navigationViewModel.lastTime.set(0L)
+        sharedViewModel.session.setLastTimeUpdateEntitlements(0L)
 
-        pelneRen.checkProStatusWithDefaults { params ->
+        pelneRen.checkProStatus { params ->
             if (params.actionIsPro) {
                 v2PData?.let {
 	                when (it.training) {
-		                4 -> sdkManager.navigateTo(Screens.articleScreen())
+		                4 -> sdkManager.navigateTo(Screens.detailScreen())
 		                3 -> {
 
 			                asyncLaunchSimple(
-				                block = {
-					                repository.deleteProgram(it.id_program)
+				                background = {
+					                repository.deleteProgram(it.idProgram)
 				                },
-				                onSuccess = {
+				                onResult = {
 					                sdkManager.exit()
 				                }
 			                )
@@ -207,7 +205,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 		                else -> {
 			                // Training screen
 
-			                val pdata = toProgramData(it)
+			                val pdata = it.toProgramData()
 			                pdata.index = homeDetailsData.index
 
 			                // With no selected plan, category 1 is used.
@@ -221,7 +219,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 
 			                // If the reminders flag is null, the program screen opens instead of
 			                // either training screen.
-			                repository.remindersEnabled?.let { remind ->
+			                repository.getRemindersEnabled()?.let { remind ->
 				                if (remind) sdkManager.navigateTo(Screens.trainingDetailScreen(pdata))
 				                else sdkManager.navigateTo(Screens.trainingScreen(pdata))
 			                } ?: sdkManager.navigateTo(Screens.programScreen(pdata))
@@ -229,7 +227,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 	                }
                 }
             } else {
-                sdkManager.navigateTo(Screens.articleScreen())
+                sdkManager.navigateTo(Screens.detailScreen())
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.pelneren.faceyoga.ui.screens.trainingprocess
 
 import android.os.Parcelable
+import billing.ViewState
 import com.pelneren.faceyoga.data.api.response.ExerciseData
 
 /**
  * Sealed, so a when over these states can be exhaustive without an else branch.
  */
-sealed class TrainingProcessState : ViewContract.ViewState {
+sealed class TrainingProcessState : ViewState {
     data class MediaPlayerPlay(
         val isLoop: Boolean,
         val isRepeat: Boolean,
@@ -14,7 +15,7 @@ sealed class TrainingProcessState : ViewContract.ViewState {
     ) : TrainingProcessState()
 
     data class VisibleBaskState(
-        val visible: Boolean
+        val isVisible: Boolean
     ) : TrainingProcessState()
 
     data class TimerStartValueState(
@@ -25,11 +26,11 @@ sealed class TrainingProcessState : ViewContract.ViewState {
     ) : TrainingProcessState()
 
     data class PercentValueState(
-        val percentValueState: Float
+        val percentValue: Float
     ) : TrainingProcessState()
 
     data class PercentPrevValueState(
-        val percentValueState: Float
+        val percentValue: Float
     ) : TrainingProcessState()
 
     /**
@@ -51,7 +52,7 @@ sealed class TrainingProcessState : ViewContract.ViewState {
      * programData is typed only as Parcelable, so any parcelable program type fits here.
      */
     data class OnPrevInstructionState(
-        val visible: Boolean,
+        val isVisible: Boolean,
         val exerciseData: ExerciseData?,
         val programData: Parcelable
     ) :TrainingProcessState()

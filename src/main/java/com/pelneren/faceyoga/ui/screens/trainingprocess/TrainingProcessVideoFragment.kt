@@ -14,7 +14,7 @@ import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.resourcesDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.setLightSystemBars
-import client.boonbon.boonbonsdk.utilities.ext.setViewVisibility
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import client.boonbon.boonbonsdk.utilities.ext.setViewVisible
 import com.applovin.mediation.ads.MaxAdView
 import com.pelneren.faceyoga.R
@@ -40,7 +40,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
     override val screenName: String get() = "TrainingProcessVideoFragment"
     override fun provideViewModel() = createViewModel(TrainingProcessViewModel::class.java)
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId = layoutRes
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         requireActivity().setLightSystemBars(true)
@@ -54,17 +54,17 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 else
                     args.getParcelable<Parcelable>("data") as? ProgramData
             exercise?.let {
-                sendIntent(TrainingProcessIntent.ProgramDataIntent(it))
+                handleAppIntent(TrainingProcessIntent.ProgramDataIntent(it))
             }
         }
-        arcSize = Pair(resources.displayMetrics.widthPixels - resourcesDpToPxInt(resources, 16), resourcesDpToPxInt(resources, 40))
+        arcSize = Pair(resources.displayMetrics.widthPixels - resources.resourcesDpToPxInt(16), resources.resourcesDpToPxInt(40))
 
-        sharedViewModel.destroyViewDialogEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) {
             if (it == true) {
-                sendIntent(TrainingProcessIntent.OnDestroyViewDialogIntent)
+                handleAppIntent(TrainingProcessIntent.OnDestroyViewDialog)
             }
         }
-        sharedViewModel.soundEnabled.observe(viewLifecycleOwner) {
+        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
             binding.soundImageView.setImageResource(
                 if (it) R.drawable.ic_sound_enabled
                 else R.drawable.ic_sound_disabled
@@ -74,7 +74,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 else R.drawable.ic_sound_disabled
             )
         }
-        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) {
+        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
             val backRes =
                 if (it) R.drawable.ic_enabled_background_sound
                 else R.drawable.ic_disabled_background_sound
@@ -87,7 +87,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
      * Banner auto-refresh stops while the view is gone and restarts in onResume.
      */
     override fun onDestroyView() {
-        (requireActivity() as? BaseActivity)?.lovinBannerView?.let {
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView stopAutoRefresh")
             (it as MaxAdView).apply { stopAutoRefresh() }
         }
@@ -105,7 +105,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
     override fun onResume() {
         super.onResume()
         requireActivity().setLightSystemBars(true)
-        (requireActivity() as? BaseActivity)?.lovinBannerView?.let {
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView startAutoRefresh")
             (it as MaxAdView).apply { startAutoRefresh() }
         }
@@ -115,7 +115,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
     override fun handleEvent(state: ViewState) {
         when (state) {
             is TrainingProcessState.PauseSomethingState -> updatePlayPauseIcons(state)
-            is TrainingProcessState.PercentValueState -> binding.percentView.setPercent(state.percentValue, null, true, false)
+            is TrainingProcessState.PercentValueState -> binding.percentView.setProgress(state.percentValue, null, true, false)
             is TrainingProcessState.OnPrevInstructionState -> handleExerciseState(state)
             is TrainingProcessState.TimerStartValueState -> updateProgress(state)
             is TrainingProcessState.TimerProcessValueState -> binding.secondsTextView.apply {
@@ -143,8 +143,8 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 if (state.isRepeat) {
                     return
                 } else {
-                    binding.progressVideoViewCustom.setViewVisibility(true, true)
-                    binding.frameLayout3.setViewVisibility(true, false)
+                    binding.progressVideoViewCustom.setVisible(true)
+                    binding.frameLayout3.setVisible(true)
                 }
             }
 
@@ -161,13 +161,13 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 // Only an exercise with audio releases the current sound and plays its own.
                 data.audio?.let {
                     releaseSound()
-                    playSoundUrl(it)
+                    soundStart(it)
                 }
                 binding.iconBackgroundSoundImageView.setViewVisible(true)
                 binding.soundImageView.setViewVisible(data.audio != null)
                 binding.soundImageViewBlock.setViewVisible(data.audio != null)
-                binding.progressVideoViewCustom.setViewVisibility(true, true)
-                binding.frameLayout3.setViewVisibility(true, false)
+                binding.progressVideoViewCustom.setVisible(true)
+                binding.frameLayout3.setVisible(true)
                 val url = data.video
                 logDebug("FY-441 url == $url")
                 binding.exerciseNameTextView.text = data.name
@@ -193,20 +193,20 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                         // The player is kept only once prepared; until then startPlay, pausePlay
                         // and MediaPlayerPlay have no player to act on.
                         this@TrainingProcessVideoFragment.mediaPlayer = mp
-                        sendIntent(
+                        handleAppIntent(
                             TrainingProcessIntent.ActionOnPreparedIntent(
                                 data,
                                 mp.duration
                             )
                         )
-                        binding.progressVideoViewCustom.setViewVisibility(true, true)
-                        binding.frameLayout3.setViewVisibility(true, false)
+                        binding.progressVideoViewCustom.setVisible(true)
+                        binding.frameLayout3.setVisible(true)
                     },
                         {
                             logDebug("jkkjkjkj ActionOnCompletionIntent")
-                            sendIntent(TrainingProcessIntent.ActionOnCompletionIntent)
-                            binding.progressVideoViewCustom.setViewVisibility(true, true)
-                            binding.frameLayout3.setViewVisibility(true, false)
+                            handleAppIntent(TrainingProcessIntent.ActionOnCompletionIntent)
+                            binding.progressVideoViewCustom.setVisible(true)
+                            binding.frameLayout3.setVisible(true)
                         })
                 }, 200)
             }
@@ -227,7 +227,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
             mediaPlayer?.isPlaying != true && !state.isVisible
         ) {
             startPlay()
-            refreshSoundState()
+            startBackgroundPlayer()
         }
     }
 
@@ -245,8 +245,8 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
         val isVisible = state.timerStartValue > 0
         binding.startBlockLinearLayout.setViewVisible(isVisible)
         binding.bottomMenu.setViewVisible(!isVisible)
-        binding.progressVideoViewCustom.setViewVisibility(state.timerStartValue == 0, true)
-        binding.frameLayout3.setViewVisibility(state.timerStartValue == 0, false)
+        binding.progressVideoViewCustom.setVisible(state.timerStartValue == 0)
+        binding.frameLayout3.setVisible(state.timerStartValue == 0)
     }
 
     fun updatePlayPauseIcons(state: TrainingProcessState.PauseSomethingState) {
@@ -263,7 +263,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
         logDebug("FY-441  startPlay()")
         mediaPlayer?.start()
         startSound()
-        refreshSoundState()
+        startBackgroundPlayer()
     }
 
     fun pausePlay() {

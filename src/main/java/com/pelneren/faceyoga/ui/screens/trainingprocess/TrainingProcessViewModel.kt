@@ -64,23 +64,23 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     override fun getLiveDataList(): List<LiveData<ViewState>> = liveDataList
 
-    override fun onResume() {
-        super.onResume()
+    override fun onResumeAction() {
+        super.onResumeAction()
         setPaused(false)
-        sharedViewModel.pendingEvent.value = null
+        sharedViewModel.badgeCount.value = null
     }
 
-    override fun onPause() {
+    override fun onPauseAction() {
         setPaused(true)
-        super.onPause()
-        pelneRen.flush()
+        super.onPauseAction()
+        pelneRen.pause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyAction() {
         // Both loops reschedule themselves, so they are cancelled before teardown.
         frameJob?.cancel()
         countJob?.cancel()
-        super.onDestroy()
+        super.onDestroyAction()
     }
 
     fun nextExercise() {
@@ -138,12 +138,12 @@ class TrainingProcessViewModel : BaseViewModel() {
     }
 
     fun showCompletedExercise() {
-        stateLiveData.value = MediaPlayerPlay(exerciseProValue = true, visibilityStateValue = false, stateValue = exerciseIndex)
+        stateLiveData.value = MediaPlayerPlay(isLoop = true, isRepeat = false, exercisePos = exerciseIndex)
         active = false
     }
 
     fun setExerciseIndex(index: Int) {
-        stateLiveData.value = VisibleBaskState(visible = index != 0)
+        stateLiveData.value = VisibleBaskState(isVisible = index != 0)
         exerciseIndex = index
     }
 
@@ -190,10 +190,10 @@ class TrainingProcessViewModel : BaseViewModel() {
                 result = existing.copy(
                     completedDays = completedDays,
                     lastCompletedDay = today,
-                    isComplete = isComplete,
-                    completionProgress = 1.0,
-                    isFinal = isFinalDay,
-                    isCompleteToday = alreadyCompletedToday
+                    isActiveProgram = isComplete,
+                    difficultyFactor = 1.0,
+                    isLogEventPropertyEvent = isFinalDay,
+                    isRepeat = alreadyCompletedToday
                 )
 
                 val info = result.toSessionStats()
@@ -205,7 +205,7 @@ class TrainingProcessViewModel : BaseViewModel() {
             if (result != null) {
                 pelneRen.logEvent("v2_training_completed")
                 if (result.isLogEventPropertyEvent) {
-                    pelneRen.setUserProperty("max_day", result.completedDays.toString())
+                    pelneRen.logUserProperty("max_day", result.completedDays.toString())
                 }
                 sharedViewModel.pageIndex.postValue(result.completedDays)
                 sharedViewModel.editingFlag.postValue(true)
@@ -286,7 +286,7 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
-            is OnDestroyViewDialogIntent -> {
+            is OnDestroyViewDialog -> {
                 stopped = false
                 stateLiveData.value = OnPrevInstructionState(false, currentExercise, programData)
             }
@@ -355,9 +355,9 @@ class TrainingProcessViewModel : BaseViewModel() {
         holdCounts.add(count)
         progress = 0F
         stateLiveData.value = MediaPlayerPlay(
-            exerciseProValue = repository.getRemindersEnabled() == true,
-            visibilityStateValue = false,
-            stateValue = exerciseIndex
+            isLoop = repository.getRemindersEnabled() == true,
+            isRepeat = false,
+            exercisePos = exerciseIndex
         )
         countJob?.cancel()
         secondCount = 0
@@ -377,9 +377,9 @@ class TrainingProcessViewModel : BaseViewModel() {
                 // completed.
                 holdCounts[exerciseIndex]--
                 stateLiveData.value = MediaPlayerPlay(
-                    exerciseProValue = repository.getRemindersEnabled() == true,
-                    visibilityStateValue = true,
-                    stateValue = exerciseIndex
+                    isLoop = repository.getRemindersEnabled() == true,
+                    isRepeat = true,
+                    exercisePos = exerciseIndex
                 )
             } else {
                 showCompletedExercise()
