@@ -10,21 +10,20 @@ import androidx.annotation.Keep
 import ui.base.BaseActivity
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
-import client.boonbon.boonbonsdk.utilities.ext.onEnd
-import client.boonbon.boonbonsdk.utilities.ext.showIfTrue
-import client.boonbon.boonbonsdk.utilities.ext.useScreenFlags
+import androidx.core.animation.doOnEnd
+import client.boonbon.boonbonsdk.utilities.ext.setLightSystemBars
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.applovin.mediation.ads.MaxAdView
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.api.response.ExerciseData
 import com.pelneren.faceyoga.ui.dialogs.V2BottomDialogExercise
 import app.databinding.EverydayFragmentBinding
-import zalletix.BaseFragment
-import messages.showMessage
+import app.zalletix.BaseFragment
 import billing.ViewState
 
 class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragmentBinding>() {
 
-    override fun createViewModel(): EverydayViewModel = provideViewModel(EverydayViewModel::class.java)
+    override fun provideViewModel(): EverydayViewModel = createViewModel(EverydayViewModel::class.java)
 
     private var mediaPlayer: MediaPlayer? = null
 
@@ -32,50 +31,50 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
 
     override val layoutId: Int = R.layout.everyday_not_video_fragment
 
-    override fun getScreenName(): String = "EverydayNotVideoFragment"
+    override val screenName: String = "EverydayNotVideoFragment"
 
     @Keep
     fun setTimerStart(progress: Int) {
         // The animator keeps ticking after the view is hidden. Values of 2 or less are skipped.
         if (progress > 2 && isVisible) {
             // Integer division maps 100..0 onto 5..0, so 59 gives 2.
-            binding.circularProgressView.setProgress(progress, progress / 20, true)
+            binding.circularProgressView.setProgress(progress.toFloat(), progress / 20, true)
         }
     }
 
-    override fun render(state: ViewState) {
+    override fun handleEvent(state: ViewState) {
         when (state) {
 
             is EverydayViewState.CurrentExerciseDataState -> {
-                binding.iconBackgroundSoundImageView.showIfTrue(true)
-                binding.soundImageView.showIfTrue(state.currentExerciseData.sound != null)
-                binding.soundImageViewBlock.showIfTrue(state.currentExerciseData.sound != null)
-                state.currentExerciseData.sound?.let {
-                    release()
+                binding.iconBackgroundSoundImageView.setVisible(true)
+                binding.soundImageView.setVisible(state.currentExerciseData.audio != null)
+                binding.soundImageViewBlock.setVisible(state.currentExerciseData.audio != null)
+                state.currentExerciseData.audio?.let {
+                    releaseSound()
                     val time: Int = preferences.playCount
                     if (time == 0) {
-                        showMessage(it)
+                        soundStart(it)
                     } else {
                         binding.videoView.postDelayed({
                             // the fragment may already be hidden when the delay ends
                             if (isVisible) {
-                                showMessage(it)
+                                soundStart(it)
                             }
                         }, 5_000L)
                     }
                 }
                 // With no points data, an empty list and false are passed instead of skipping the
                 // call.
-                setProgressPoints(state.currentExerciseData.pointsData?.let { it.point to it.isPoint } ?: (emptyList() to false))
-                binding.titleText.text = state.currentExerciseData.title
+                setProgressPoints(state.currentExerciseData.pointsData?.let { it.points to it.centered } ?: (emptyList() to false))
+                binding.titleText.text = state.currentExerciseData.name
             }
 
             is EverydayViewState.PrevVisibleState -> {
-                binding.prevView.showIfTrue(state.visible)
+                binding.prevView.setVisible(state.visible)
             }
 
             is EverydayViewState.NextVisibleState -> {
-                binding.nextView.showIfTrue(state.visible)
+                binding.nextView.setVisible(state.visible)
             }
 
             is EverydayViewState.BindPlayer -> {
@@ -88,11 +87,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         }
     }
 
-    override fun onBitmapReady(bitmap: Bitmap) {
+    override fun onBitmap(bm: Bitmap) {
       // nothing to-do
     }
 
-    override fun getProgressListener(): (Triple<Float, Float, Float>) -> Unit {
+    override fun getZalleTixListener(): (Triple<Float, Float, Float>) -> Unit {
         return NoOpFrameListener
     }
 
@@ -102,11 +101,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        super.setupViews(view, savedInstanceState)
-        requireActivity().useScreenFlags(true)
-        binding.progressView.updateProgress(0.0f, false)
-        viewModel.loadedState.observe(viewLifecycleOwner) { contentLoaded ->
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        requireActivity().setLightSystemBars(true)
+        binding.progressView.setProgress(0.0f, false)
+        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) { contentLoaded ->
             if (contentLoaded == true) {
                 // The live data can fire again, for example after a config change, so a player
                 // that is already running is not started a second time.
@@ -115,11 +114,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                 }
             }
         }
-        viewModel.soundEnabled.observe(viewLifecycleOwner) { enabled ->
+        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) { enabled ->
             binding.soundImageView.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
             binding.soundImageViewBlock.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
         }
-        viewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) { enabled ->
+        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) { enabled ->
             binding.iconBackgroundSoundImageView.setImageResource(
                 if (enabled) {
                     R.drawable.ic_enabled_background_sound
@@ -133,7 +132,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                     R.drawable.ic_disabled_background_sound
                 })
         }
-        viewModel.progress.observe(viewLifecycleOwner) {
+        sharedViewModel.selectedIndex.observe(viewLifecycleOwner) {
             mediaPlayer?.let {
                 if (it.isPlaying) {
                     val duration = it.duration
@@ -142,9 +141,9 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                     val frameTick = duration / 100.0f
                     val currentPosition = it.currentPosition
                     val progress = (currentPosition / frameTick) + 0.5f
-                    binding.progressView.updateProgress(progress, false)
+                    binding.progressView.setProgress(progress, false)
                     // The seek position is sent in whole seconds, so 30300 ms becomes 30.
-                    handleAction(EverydayAction.SeekAction(currentPosition / 1000))
+                    handleAppIntent(EverydayAction.SeekAction(currentPosition / 1000))
                 }
             }
         }
@@ -188,8 +187,8 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
     override fun onResume() {
         super.onResume()
         playVideo()
-        requireActivity().useScreenFlags(true)
-        (requireActivity() as? BaseActivity)?.getLovinBannerView()?.let {
+        requireActivity().setLightSystemBars(true)
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView startAutoRefresh")
             (it as MaxAdView).startAutoRefresh()
         }
@@ -214,11 +213,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
             cancel()
         }
         countdownAnimator = null
-        (requireActivity() as? BaseActivity)?.getLovinBannerView()?.let {
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView stopAutoRefresh")
             (it as MaxAdView).stopAutoRefresh()
         }
-        requireActivity().useScreenFlags(false)
+        requireActivity().setLightSystemBars(false)
         super.onDestroyView()
     }
 
@@ -227,16 +226,16 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
     }
 
     private fun startCountdown() {
-        binding.startBlockLinearLayout.showIfTrue(true)
+        binding.startBlockLinearLayout.setVisible(true)
         // It counts from 100 to 0 over 5000 ms and drives setTimerStart.
         val animator = ObjectAnimator.ofInt(this, "timerStart", 100, 0)
         animator.duration = 5000L
         // Starting a new countdown cancels any running one on this target, so a repeated
         // BindPlayer does not stack timers.
         animator.setAutoCancel(true)
-        animator.onEnd {
-            binding.bodyConstraintLayout.showIfTrue(true)
-            binding.startBlockLinearLayout.showIfTrue(false)
+        animator.doOnEnd {
+            binding.bodyConstraintLayout.setVisible(true)
+            binding.startBlockLinearLayout.setVisible(false)
             prepareVideo()
             startBackgroundMusic()
         }
@@ -257,10 +256,10 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
             mp.isLooping = false
             mediaPlayer = mp
             playVideo()
-            binding.bottomNavigateLinearLayout.showIfTrue(true)
+            binding.bottomNavigateLinearLayout.setVisible(true)
         }
-        binding.videoView.setVideoUrl("https://videos.example/everyday/play_720p.mp4", exoCallback) {
-            handleAction(EverydayAction.FinishAction)
+        binding.videoView.setUrl("https://videos.example/everyday/play_720p.mp4", exoCallback) {
+            handleAppIntent(EverydayAction.FinishAction)
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.audio.base.BackgroundAudioFragment
 import ui.base.BaseActivity
-import client.boonbon.boonbonsdk.utilities.ext.onAnimationEnd
+import androidx.core.animation.doOnEnd
 import client.boonbon.boonbonsdk.utilities.ext.setLightSystemBars
 import client.boonbon.boonbonsdk.utilities.ext.setViewVisible
-import client.boonbon.boonbonsdk.utilities.ext.setViewVisibleAnimated
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.applovin.mediation.ads.MaxAdView
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.api.response.ExerciseData
@@ -28,7 +28,7 @@ import billing.ViewState
 class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, EverydayBindingBase>() {
 
     companion object {
-        fun createInstance(): EverydayVideoFragment {
+        fun newInstance(): EverydayVideoFragment {
             return EverydayVideoFragment()
         }
     }
@@ -36,15 +36,13 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
     private var player: MediaPlayer? = null
     private var animator: ObjectAnimator? = null
 
-    override fun getScreenName(): String {
-        return "EverydayVideoFragment"
-    }
+    override val screenName: String = "EverydayVideoFragment"
 
     override fun provideViewModel(): EverydayViewModel {
         return createViewModel(EverydayViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.everyday_video_fragment
+    override val layoutId = R.layout.everyday_video_fragment
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -52,18 +50,18 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         // Resumes only when background playback turns on while the player is not already playing.
         // This also covers the state before the video is loaded, when `player` is null.
-        sharedViewModel.backgroundPlayingLiveData.observe(viewLifecycleOwner) { backgroundPlaying ->
+        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) { backgroundPlaying ->
             if (backgroundPlaying == true && player?.isPlaying != true) {
                 resumePlayback()
             }
         }
 
-        sharedViewModel.soundLiveData.observe(viewLifecycleOwner) {
+        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
             binding.soundImageView.setImageResource(if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
             binding.soundImageViewBlock.setImageResource(if (!it) R.drawable.ic_sound_disabled else R.drawable.ic_sound_enabled)
         }
 
-        sharedViewModel.backgroundSoundLiveData.observe(viewLifecycleOwner) {
+        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
             val resId = if (it)
                 R.drawable.ic_enabled_background_sound
             else
@@ -75,7 +73,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         // On each progress tick the bar is updated and the position reported, but only while the
         // player is running. A paused or not-yet-loaded player leaves both untouched.
-        sharedViewModel.progressLiveData.observe(viewLifecycleOwner) {
+        sharedViewModel.selectedIndex.observe(viewLifecycleOwner) {
             player?.let {
                 if (!it.isPlaying)
                     return@observe
@@ -84,11 +82,11 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
                 val position = it.currentPosition
                 // Percent is rounded to nearest. For example, 30000 ms of 120000 ms gives 30000 /
                 // 1200 + 0.5 = 25.5, which becomes 25.
-                binding.progressView.setProgress((position.toFloat() / (duration / 100F) + 0.5F).toInt(), null, true, false)
+                binding.progressView.setProgress((position.toFloat() / (duration / 100F) + 0.5F).toInt().toFloat(), null, true, false)
 
                 // Whole seconds: 30999 ms is sent as 30. The view model ignores a repeat of the
                 // same second.
-                sendIntent(EverydayAction.SeekAction(position / 1000))
+                handleAppIntent(EverydayAction.SeekAction(position / 1000))
             }
         }
     }
@@ -103,7 +101,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         animator = null
 
-        ((requireActivity() as? BaseActivity)?.lovinBannerView as MaxAdView?)?.stopAutoRefresh()
+        ((requireActivity() as? BaseActivity<*, *>)?.lovinBannerView as MaxAdView?)?.stopAutoRefresh()
         requireActivity().setLightSystemBars(false)
         super.onDestroyView()
     }
@@ -117,7 +115,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
         super.onResume()
         resumePlayback()
         requireActivity().setLightSystemBars(true)
-        ((requireActivity() as? BaseActivity)?.lovinBannerView as MaxAdView?)?.startAutoRefresh()
+        ((requireActivity() as? BaseActivity<*, *>)?.lovinBannerView as MaxAdView?)?.startAutoRefresh()
     }
 
     override fun handleEvent(event: ViewState) {
@@ -190,7 +188,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
         binding.pauseImageView.setViewVisible(false)
         player?.start()
         startSound()
-        resumeBackground()
+        startBackgroundPlayer()
     }
 
     fun pausePlayback() {
@@ -208,7 +206,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
     private fun loadVideo() {
         binding.progressVideoViewCustom.setUrl(
             url = "https://video.trainingapp.example/everyday/play_720p.mp4",
-            setVideoSizeCallback = { mpl ->
+            actionOnPrepared = { mpl ->
                 val videoRatio = mpl.videoWidth / mpl.videoHeight.toFloat()
                 val screenWidth = resources.displayMetrics.widthPixels
                 binding.progressVideoViewCustom.updateLayoutParams<ConstraintLayout.LayoutParams> { height = (screenWidth / videoRatio + 0.5F).toInt() }
@@ -218,8 +216,8 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
                 resumePlayback()
                 binding.bottomMenu.setViewVisible(true)
             },
-            setMediaControllerCallback = {
-                sendIntent(EverydayAction.FinishAction)
+            actionOnCompletion = {
+                handleAppIntent(EverydayAction.FinishAction)
             })
     }
 
@@ -232,7 +230,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
         animator = ObjectAnimator.ofInt(this, "timerStart", 100, 0).apply {
             duration = 5000L
             setAutoCancel(true)
-            onAnimationEnd {
+            doOnEnd {
                 loadVideo()
                 startBackgroundMusic()
                 setProgressVisibility(true)
@@ -243,7 +241,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
     }
 
     private fun setProgressVisibility(visible: Boolean) {
-        binding.progressVideoViewCustom.setViewVisibleAnimated(visible, true)
+        binding.progressVideoViewCustom.setVisible(visible)
     }
 
     // Setter driven by the "timerStart" ObjectAnimator in startTimer().
@@ -253,7 +251,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
         // visible. The second argument is `progress / 20`; for example, 100 gives 5 and 59 gives
         // 2.
         if (progress > 2 && isVisible) {
-            binding.circularProgressView.updateProgress(progress, progress / 20, true)
+            binding.circularProgressView.setProgress(progress.toFloat(), progress / 20, true)
         }
     }
 }

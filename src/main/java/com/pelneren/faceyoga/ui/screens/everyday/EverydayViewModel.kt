@@ -35,20 +35,20 @@ class EverydayViewModel : BaseViewModel() {
 
     init {
         loadExercises()
-        sharedViewModel.soundLiveData.value = repository.isReminderSet()
-        sharedViewModel.backgroundSoundLiveData.value = repository.isNotificationsEnabled()
+        sharedViewModel.emptyFlag.value = repository.isReminderSet()
+        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
     }
 
     fun loadExercises() {
         flagLiveData.value = true
-        val request = ExerciseCollectionRequest(id = 0)
+        val request = ExerciseCollectionRequest(categoryId = 0)
         launchSafe(
             "repo.getExerciesCollectionAsync(exerciesCollectionReq==$request)https://face2.trainingapp.example/api/exercies/collection",
             0,
             block = { repository.fetchProgramStats(request) },
             success = { response ->
                 response?.let { collection ->
-                    exercises = collection.exerciseList.sortedBy { it.timeOffset }
+                    exercises = collection.exercies.sortedBy { it.timeOffset }
                     exerciseCount = exercises.size
                     logDebug("jhjhjh2 exerciesList.size == $exerciseCount")
                     // BindPlayer makes the fragment start its countdown.
@@ -67,12 +67,12 @@ class EverydayViewModel : BaseViewModel() {
 
     fun toggleSound() {
         repository.setDarkMode(!repository.isReminderSet())
-        sharedViewModel.soundLiveData.value = repository.isReminderSet()
+        sharedViewModel.emptyFlag.value = repository.isReminderSet()
     }
 
     fun toggleBackgroundSound() {
         repository.setHapticEnabled(!repository.isNotificationsEnabled())
-        sharedViewModel.backgroundSoundLiveData.value = repository.isNotificationsEnabled()
+        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
     }
 
     /**

@@ -14,9 +14,9 @@ sealed class EverydayViewState : ViewState {
      */
     data class OnClickState(val state: String, val parcelable: Parcelable? = null) : EverydayViewState()
 
-    data class NextVisibleState(val isVisible: Boolean) : EverydayViewState()
+    data class NextVisibleState(val visible: Boolean) : EverydayViewState()
 
-    data class PrevVisibleState(val isVisible: Boolean) : EverydayViewState()
+    data class PrevVisibleState(val visible: Boolean) : EverydayViewState()
 
     data class CurrentExerciseDataState(val currentExerciseData: ExerciseData) : EverydayViewState()
 

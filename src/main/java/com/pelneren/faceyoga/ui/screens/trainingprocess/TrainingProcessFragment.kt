@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.databinding.TrainingProcessBinding
 import app.zalletix.BaseFragment
-import billing.AppIntent
 import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.animateAlpha
 import client.boonbon.boonbonsdk.utilities.ext.animateView
@@ -19,7 +18,6 @@ import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.resourcesDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.setLightSystemBars
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
-import client.boonbon.boonbonsdk.utilities.ext.setVisibleAnimated
 import com.applovin.mediation.ads.MaxAdView
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.api.response.ExerciseData
@@ -41,23 +39,23 @@ import ui.base.BaseActivity
 
 class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingProcessBinding>() {
 
-    override fun createViewModel() = viewModel(TrainingProcessViewModel::class.java)
+    override fun provideViewModel() = createViewModel(TrainingProcessViewModel::class.java)
 
-    override fun getScreenName() = "TrainingProcessFragment"
+    override val screenName = "TrainingProcessFragment"
 
-    override fun getLayoutId() = R.layout.training_process_fragment
+    override val layoutId = R.layout.training_process_fragment
 
-    override fun getUpdateCallback(): (Triple<Float, Float, Float>) -> Unit = {}
+    override fun getZalleTixListener(): (Triple<Float, Float, Float>) -> Unit = {}
 
     private var player: MediaPlayer? = null
     private var animators: List<ObjectAnimator?> = emptyList()
     /**
-     * Set in initViews. Reading it earlier throws.
+     * Set in initView. Reading it earlier throws.
      */
     private lateinit var pairBase: Pair<Int, Int>
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        super.initViews(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         requireActivity().setLightSystemBars(true)
         arguments?.let { args ->
             val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -69,8 +67,8 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             data?.let { handleAppIntent(ProgramDataIntent(it)) }
         }
         logDebug("jhjhjh2 TrainingProcessFragment")
-        binding.gradientProgress.setPercent(0f, false)
-        binding.gradientProgressFooter.setPercent(0f, false)
+        binding.gradientProgress.setProgress(0f, false)
+        binding.gradientProgressFooter.setProgress(0f, false)
         val windowWidth: Int = resources.displayMetrics.widthPixels
         val popupWindowXOffset: Int = resources.resourcesDpToPxInt(16)
         // This is the screen width, not the height. At 1080 px wide and 3 px per dp,
@@ -80,19 +78,19 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         val exerciseButtonOffset: Int = resources.resourcesDpToPxInt(40)
         pairBase = Pair(tooltipTextOffset, exerciseButtonOffset)
 
-        viewModel.startCountTimer().observe(viewLifecycleOwner) {
+        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) {
             // Only a true emission closes the dialog.
             if (it == true) {
                 handleAppIntent(OnDestroyViewDialog)
             }
         }
-        viewModel.soundState().observe(viewLifecycleOwner) {
+        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
             val res =
                 if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled
             binding.soundImageView.setImageResource(res)
             binding.soundImageViewBlock.setImageResource(res)
         }
-        viewModel.backgroundSoundState().observe(viewLifecycleOwner) {
+        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
             val res =
                 if (it) R.drawable.ic_enabled_background_sound else R.drawable.ic_disabled_background_sound
             binding.iconBackgroundSoundImageView.setImageResource(res)
@@ -115,7 +113,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             }
             player?.isPlaying != true && !state.isVisible -> {
                 player?.start()
-                resumeBackground()
+                startBackgroundPlayer()
             }
         }
     }
@@ -128,12 +126,12 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
     private fun resumePlayback() {
         player?.start()
         startSound()
-        resumeBackground()
+        startBackgroundPlayer()
     }
 
     private fun animateProgressVideo(progress: Int) {
         // Hidden when the position is 0.
-        binding.progressVideoViewCustom.setVisibleAnimated(progress != 0, true)
+        binding.progressVideoViewCustom.setVisible(progress != 0)
         val width = resources.displayMetrics.widthPixels / 2f
         val dp = resources.resourcesDpToPxInt(100)
         val finalX = width - dp
@@ -141,7 +139,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         // Cancels running animators first so two sets never move the same view at once.
         animators.forEach { it?.cancel() }
         animators = binding.progressVideoViewCustom.animateView(finalX, finalY, 500) {
-            binding.progressVideoViewCustom.setVisibleAnimated(true, true)
+            binding.progressVideoViewCustom.setVisible(true)
         }
         binding.prevTitleTextView.animateAlpha(500, 500)
     }
@@ -156,15 +154,15 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         )
     }
 
-    override fun renderState(state: ViewState) {
+    override fun handleEvent(state: ViewState) {
         when (state) {
             is OnPrevInstructionState -> handleExerciseDialogState(state)
             is VisibleBaskState -> binding.prevView.setVisible(state.isVisible)
-            is PercentValueState -> binding.gradientProgress.setPercent(state.percentValue, false)
+            is PercentValueState -> binding.gradientProgress.setProgress(state.percentValue, false)
             is TimerStartValueState -> updateCircularProgress(state)
             is TimerProcessValueState -> binding.secondsTextView.text = state.timerProcessValue.toString()
             is MediaPlayerPlay -> animateMediaPlayerState(state)
-            is PercentPrevValueState -> binding.gradientProgressFooter.setPercent(
+            is PercentPrevValueState -> binding.gradientProgressFooter.setProgress(
                 state.percentValue,
                 false
             )
@@ -185,9 +183,9 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             binding.iconBackgroundSoundImageView.setVisible(true)
             binding.soundImageView.setVisible(exercise.audio != null)
             binding.soundImageViewBlock.setVisible(exercise.audio != null)
-            bindPoints(
+            setProgressPoints(
                 exercise.pointsData?.let {
-                    Pair(it.points, it.isCentered)
+                    Pair(it.points, it.centered)
                 } ?: Pair(emptyList(), false)
             )
             binding.textSecond.text = exercise.name
@@ -281,13 +279,10 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         binding.progressVideoViewCustom.setVisible(state.timerStartValue == 0)
     }
 
-    private fun handleAppIntent(intent: AppIntent) =
-        postIntent(intent)
-
-    override fun onBitmapLoaded(bm: Bitmap) = Unit
+    override fun onBitmap(bm: Bitmap) = Unit
 
     override fun onDestroyView() {
-        (requireActivity() as? BaseActivity)?.lovinBannerView?.let {
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView stopAutoRefresh")
             (it as MaxAdView).stopAutoRefresh()
         }
@@ -305,7 +300,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
     override fun onResume() {
         super.onResume()
         requireActivity().setLightSystemBars(true)
-        (requireActivity() as? BaseActivity)?.lovinBannerView?.let {
+        (requireActivity() as? BaseActivity<*, *>)?.lovinBannerView?.let {
             logDebug("hjghhhjh6677676 onDestroyView startAutoRefresh")
             (it as MaxAdView).startAutoRefresh()
         }
@@ -315,7 +310,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
     companion object {
         fun newInstance(programData: Parcelable): TrainingProcessFragment {
             return TrainingProcessFragment().apply {
-                // The key must match the "data" key read in initViews.
+                // The key must match the "data" key read in initView.
                 arguments = bundleOf(
                     Pair("data", programData)
                 )

@@ -7,7 +7,7 @@ import com.pelneren.faceyoga.data.model.ProgramData
 sealed class TrainingProcessIntent : AppIntent {
 
     /**
-     * Posted from initViews when the fragment has a ProgramData argument.
+     * Posted from initView when the fragment has a ProgramData argument.
      */
     data class ProgramDataIntent(
         val programData: ProgramData,

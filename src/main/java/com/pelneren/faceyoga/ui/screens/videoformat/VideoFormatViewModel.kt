@@ -12,7 +12,7 @@ import videomode.VideoFormatIntent
 
 class VideoFormatViewModel : BaseViewModel() {
     val stateLiveData = MutableLiveData<ViewState>()
-    override var sources: List<LiveData<ViewState>> = listOf(stateLiveData)
+    override fun getLiveDataList(): List<LiveData<ViewState>> = listOf(stateLiveData)
 
     private var programData: ProgramData? = null
     var selectedMode: Boolean? = null
@@ -24,7 +24,7 @@ class VideoFormatViewModel : BaseViewModel() {
             is VideoFormatIntent.ModeSelectedIntent -> {
                 // With no stored mode the intent is dropped: no event is logged and no navigation
                 // happens.
-                val isVideoMode = repository.isVideoModeSelected() ?: return
+                val isVideoMode = repository.getRemindersEnabled() ?: return
                 pelneRen.logEvent("v2_mode_selected")
 
                 // With a program received, its detail screen (video) or training screen (smart)
