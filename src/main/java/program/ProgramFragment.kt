@@ -32,8 +32,8 @@ class ProgramFragment : BackgroundAudioFragment<VideoFormatViewModel, ProfileSet
         (arguments?.getParcelable<Parcelable>(DATA) as? ProgramData)?.let {
             handleAppIntent(TrainingProcessIntent.ProgramDataIntent(it))
         }
-        binding.videoModeTextView.setOnClickListener { selectMode(true) }
-        binding.cameraModeTextView.setOnClickListener { selectMode(false) }
+        view.findViewById<View>(R.id.videoModeTextView).setOnClickListener { selectMode(true) }
+        view.findViewById<View>(R.id.cameraModeTextView).setOnClickListener { selectMode(false) }
     }
 
     private fun selectMode(isVideoMode: Boolean) {

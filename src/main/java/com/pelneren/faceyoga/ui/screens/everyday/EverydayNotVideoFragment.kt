@@ -38,7 +38,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         // The animator keeps ticking after the view is hidden. Values of 2 or less are skipped.
         if (progress > 2 && isVisible) {
             // Integer division maps 100..0 onto 5..0, so 59 gives 2.
-            binding.circularProgressView.setProgress(progress.toFloat(), progress / 20, true)
+            binding.circularProgress.setProgress(progress.toFloat(), progress / 20, true)
         }
     }
 
@@ -46,9 +46,9 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         when (state) {
 
             is EverydayViewState.CurrentExerciseDataState -> {
-                binding.iconBackgroundSoundImageView.setVisible(true)
-                binding.soundImageView.setVisible(state.currentExerciseData.audio != null)
-                binding.soundImageViewBlock.setVisible(state.currentExerciseData.audio != null)
+                binding.leftImage.setVisible(true)
+                binding.playButton.setVisible(state.currentExerciseData.audio != null)
+                binding.pauseButton.setVisible(state.currentExerciseData.audio != null)
                 state.currentExerciseData.audio?.let {
                     releaseSound()
                     val time: Int = preferences.playCount
@@ -70,11 +70,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
             }
 
             is EverydayViewState.PrevVisibleState -> {
-                binding.prevView.setVisible(state.visible)
+                binding.leftButton.setVisible(state.visible)
             }
 
             is EverydayViewState.NextVisibleState -> {
-                binding.nextView.setVisible(state.visible)
+                binding.rightButton.setVisible(state.visible)
             }
 
             is EverydayViewState.BindPlayer -> {
@@ -104,7 +104,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         requireActivity().setLightSystemBars(true)
-        binding.progressView.setProgress(0.0f, false)
+        binding.gradientProgress.setProgress(0.0f, false)
         sharedViewModel.pausedFlag.observe(viewLifecycleOwner) { contentLoaded ->
             if (contentLoaded == true) {
                 // The live data can fire again, for example after a config change, so a player
@@ -115,17 +115,17 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
             }
         }
         sharedViewModel.emptyFlag.observe(viewLifecycleOwner) { enabled ->
-            binding.soundImageView.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
-            binding.soundImageViewBlock.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
+            binding.playButton.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
+            binding.pauseButton.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
         }
         sharedViewModel.visibleFlag.observe(viewLifecycleOwner) { enabled ->
-            binding.iconBackgroundSoundImageView.setImageResource(
+            binding.leftImage.setImageResource(
                 if (enabled) {
                     R.drawable.ic_enabled_background_sound
                 } else {
                     R.drawable.ic_disabled_background_sound
                 })
-            binding.iconBackgroundSoundImageView2.setImageResource(
+            binding.rightImage.setImageResource(
                 if (enabled) {
                     R.drawable.ic_enabled_background_sound
                 } else {
@@ -141,7 +141,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                     val frameTick = duration / 100.0f
                     val currentPosition = it.currentPosition
                     val progress = (currentPosition / frameTick) + 0.5f
-                    binding.progressView.setProgress(progress, false)
+                    binding.gradientProgress.setProgress(progress, false)
                     // The seek position is sent in whole seconds, so 30300 ms becomes 30.
                     handleAppIntent(EverydayAction.SeekAction(currentPosition / 1000))
                 }
@@ -226,7 +226,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
     }
 
     private fun startCountdown() {
-        binding.startBlockLinearLayout.setVisible(true)
+        binding.startBlockLayout.setVisible(true)
         // It counts from 100 to 0 over 5000 ms and drives setTimerStart.
         val animator = ObjectAnimator.ofInt(this, "timerStart", 100, 0)
         animator.duration = 5000L
@@ -234,8 +234,8 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         // BindPlayer does not stack timers.
         animator.setAutoCancel(true)
         animator.doOnEnd {
-            binding.bodyConstraintLayout.setVisible(true)
-            binding.startBlockLinearLayout.setVisible(false)
+            binding.bodyLayout.setVisible(true)
+            binding.startBlockLayout.setVisible(false)
             prepareVideo()
             startBackgroundMusic()
         }
@@ -256,7 +256,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
             mp.isLooping = false
             mediaPlayer = mp
             playVideo()
-            binding.bottomNavigateLinearLayout.setVisible(true)
+            binding.bottomNavLayout.setVisible(true)
         }
         binding.videoView.setUrl("https://videos.example/everyday/play_720p.mp4", exoCallback) {
             handleAppIntent(EverydayAction.FinishAction)

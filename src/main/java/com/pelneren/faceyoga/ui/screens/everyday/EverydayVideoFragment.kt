@@ -58,7 +58,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
             binding.soundImageView.setImageResource(if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
-            binding.soundImageViewBlock.setImageResource(if (!it) R.drawable.ic_sound_disabled else R.drawable.ic_sound_enabled)
+            binding.soundImageView2.setImageResource(if (!it) R.drawable.ic_sound_disabled else R.drawable.ic_sound_enabled)
         }
 
         sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
@@ -67,7 +67,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
             else
                 R.drawable.ic_disabled_background_sound
 
-            binding.iconBackgroundSoundImageView.setImageResource(resId)
+            binding.backgroundSoundImageView2.setImageResource(resId)
             binding.backgroundSoundImageView.setImageResource(resId)
         }
 
@@ -122,9 +122,9 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
         when (event) {
             is EverydayViewState.CurrentExerciseDataState -> {
                 binding.titleTextView.text = event.currentExerciseData.name
-                binding.iconBackgroundSoundImageView.setViewVisible(true)
+                binding.backgroundSoundImageView2.setViewVisible(true)
                 binding.soundImageView.setViewVisible(event.currentExerciseData.audio != null)
-                binding.soundImageViewBlock.setViewVisible(event.currentExerciseData.audio != null)
+                binding.soundImageView2.setViewVisible(event.currentExerciseData.audio != null)
 
                 // The previous track is released before a new one starts, so only one exercise
                 // audio plays at a time. The first exercise starts at once. Later ones start after
@@ -143,10 +143,10 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
                 }
             }
             is EverydayViewState.PrevVisibleState -> {
-                binding.prevView.setViewVisible(event.visible)
+                binding.previousExerciseImageView.setViewVisible(event.visible)
             }
             is EverydayViewState.NextVisibleState -> {
-                binding.nextView.setViewVisible(event.visible)
+                binding.nextExerciseImageView.setViewVisible(event.visible)
             }
             is EverydayViewState.BindPlayer -> {
                 startTimer()

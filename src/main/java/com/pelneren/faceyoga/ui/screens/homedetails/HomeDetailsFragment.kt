@@ -169,7 +169,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
 
         binding.descriptionTextView.text = data.description
 
-        binding.startCardView.setCardBackgroundColor(activeColor)
+        binding.continueCardView.setCardBackgroundColor(activeColor)
 
         // The match is exact and case-sensitive. These two light backgrounds get dark title text
         // and a black back icon.
@@ -182,7 +182,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
             "#E0C7C7", "#D8A7A0" -> R.drawable.ic_back_black_v2
             else -> R.drawable.ic_back_while_v2
         }
-        binding.backView.setBackgroundResource(imageResult)
+        binding.closeView.setBackgroundResource(imageResult)
 
 
         binding.programBackgroundView.setBackgroundColor(backgroundColor)
@@ -234,8 +234,8 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
         // unlimited and reveals the after-4-weeks list.
         binding.descriptionTextView.maxLines = if (value) 4 else 100000
         binding.gradientWhileView.setVisible(value)
-        binding.downImageView.setVisible(value)
-        binding.upImageView.setVisible(!value)
+        binding.overlayImageView.setVisible(value)
+        binding.loaderImageView.setVisible(!value)
         binding.after4WeeksLinearLayout.setVisible(!value)
     }
 

@@ -12,6 +12,7 @@ import com.pelneren.faceyoga.data.model.ProgramData
 import com.pelneren.faceyoga.data.model.V2HomeDetailsData
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import plans.Plan
+import repository.toProgramData
 import repository.toV2ProgramData
 import ui.base.BooleanLiveData
 
@@ -205,7 +206,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 		                else -> {
 			                // Training screen
 
-			                val pdata = it.toProgramData()
+			                val pdata = toProgramData(it)
 			                pdata.index = homeDetailsData.index
 
 			                // With no selected plan, category 1 is used.

@@ -67,8 +67,8 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             data?.let { handleAppIntent(ProgramDataIntent(it)) }
         }
         logDebug("jhjhjh2 TrainingProcessFragment")
-        binding.gradientProgress.setProgress(0f, false)
-        binding.gradientProgressFooter.setProgress(0f, false)
+        binding.goalProgressView.setProgress(0f, false)
+        binding.workoutWaitTimeLeftProgressView.setProgress(0f, false)
         val windowWidth: Int = resources.displayMetrics.widthPixels
         val popupWindowXOffset: Int = resources.resourcesDpToPxInt(16)
         // This is the screen width, not the height. At 1080 px wide and 3 px per dp,
@@ -88,12 +88,12 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             val res =
                 if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled
             binding.soundImageView.setImageResource(res)
-            binding.soundImageViewBlock.setImageResource(res)
+            binding.workoutVideoImageView.setImageResource(res)
         }
         sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
             val res =
                 if (it) R.drawable.ic_enabled_background_sound else R.drawable.ic_disabled_background_sound
-            binding.iconBackgroundSoundImageView.setImageResource(res)
+            binding.imageFirst.setImageResource(res)
             binding.imageSecond.setImageResource(res)
         }
     }
@@ -135,13 +135,13 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         val width = resources.displayMetrics.widthPixels / 2f
         val dp = resources.resourcesDpToPxInt(100)
         val finalX = width - dp
-        val finalY = binding.indicatorThree.y
+        val finalY = binding.dotThird.y
         // Cancels running animators first so two sets never move the same view at once.
         animators.forEach { it?.cancel() }
         animators = binding.progressVideoViewCustom.animateView(finalX, finalY, 500) {
             binding.progressVideoViewCustom.setVisible(true)
         }
-        binding.prevTitleTextView.animateAlpha(500, 500)
+        binding.videoTextView.animateAlpha(500, 500)
     }
 
     private fun resetProgressAnimation() {
@@ -157,12 +157,12 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
     override fun handleEvent(state: ViewState) {
         when (state) {
             is OnPrevInstructionState -> handleExerciseDialogState(state)
-            is VisibleBaskState -> binding.prevView.setVisible(state.isVisible)
-            is PercentValueState -> binding.gradientProgress.setProgress(state.percentValue, false)
+            is VisibleBaskState -> binding.v2.setVisible(state.isVisible)
+            is PercentValueState -> binding.goalProgressView.setProgress(state.percentValue, false)
             is TimerStartValueState -> updateCircularProgress(state)
             is TimerProcessValueState -> binding.secondsTextView.text = state.timerProcessValue.toString()
             is MediaPlayerPlay -> animateMediaPlayerState(state)
-            is PercentPrevValueState -> binding.gradientProgressFooter.setProgress(
+            is PercentPrevValueState -> binding.workoutWaitTimeLeftProgressView.setProgress(
                 state.percentValue,
                 false
             )
@@ -180,16 +180,16 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
                 releaseSound()
                 soundStart(sound, false)
             }
-            binding.iconBackgroundSoundImageView.setVisible(true)
+            binding.imageFirst.setVisible(true)
             binding.soundImageView.setVisible(exercise.audio != null)
-            binding.soundImageViewBlock.setVisible(exercise.audio != null)
+            binding.workoutVideoImageView.setVisible(exercise.audio != null)
             setProgressPoints(
                 exercise.pointsData?.let {
                     Pair(it.points, it.centered)
                 } ?: Pair(emptyList(), false)
             )
-            binding.textSecond.text = exercise.name
-            binding.textFourth.text = exercise.name
+            binding.text2.text = exercise.name
+            binding.videoTargetTextView.text = exercise.name
             binding.progressVideoViewCustom.postDelayed({ playExerciseVideo(exercise) }, 200)
         }
     }
@@ -227,7 +227,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
             startSound()
             logDebug("FY-441 startSoundPlay()")
         }
-        binding.prevConstraintLayout.setVisible(isOnStart)
+        binding.videoCardVew.setVisible(isOnStart)
     }
 
     private fun showSecondsText() {
@@ -261,7 +261,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         // second argument uses integer division, so 35 gives 3.
         var percent = state.timerStartValue * 1.6666666f
         if(percent > 100f) percent = 100f
-        binding.circularProgressView.setProgress(percent, state.timerStartValue/10, true)
+        binding.customProgressBar.setProgress(percent, state.timerStartValue/10, true)
 
         // Only a positive value shows the dim overlay and start block. Navigation and video appear
         // only at exactly 0, so a negative value shows neither.
@@ -273,9 +273,9 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
                 } else R.color.transparent
             )
         )
-        binding.startBlockLinearLayout.setVisible(isVisibleTimer)
-        binding.closeFrameLayout.setVisible(isVisibleTimer.not())
-        binding.bottomNavigateLinearLayout.setVisible(state.timerStartValue == 0)
+        binding.workoutWaitLayout.setVisible(isVisibleTimer)
+        binding.customProgressBarFrame.setVisible(isVisibleTimer.not())
+        binding.buttonsLayout.setVisible(state.timerStartValue == 0)
         binding.progressVideoViewCustom.setVisible(state.timerStartValue == 0)
     }
 

@@ -79,7 +79,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 if (it) R.drawable.ic_enabled_background_sound
                 else R.drawable.ic_disabled_background_sound
             binding.iconBackgroundSoundImageView.setImageResource(backRes)
-            binding.iconBackgroundSoundImageViewBlock.setImageResource(backRes)
+            binding.toggleView.setImageResource(backRes)
         }
     }
 
@@ -148,7 +148,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 }
             }
 
-            is TrainingProcessState.VisibleBaskState -> binding.prevView.setViewVisible(
+            is TrainingProcessState.VisibleBaskState -> binding.nextView.setViewVisible(
                 state.isVisible
             )
 
@@ -250,10 +250,10 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
     }
 
     fun updatePlayPauseIcons(state: TrainingProcessState.PauseSomethingState) {
-        binding.playImageView.setViewVisible(
+        binding.skipView.setViewVisible(
             !state.isPauseSomething
         )
-        binding.pauseImageView.setViewVisible(
+        binding.backView.setViewVisible(
             state.isPauseSomething
         )
     }

@@ -168,7 +168,8 @@ class TrainingProcessViewModel : BaseViewModel() {
 
         asyncLaunchSimple({
             var result: ProgramData? = null
-            val existing = repository.getProgramsForDay(programData.idProgram).firstOrNull()
+            // A program trained for the first time has no record yet: its first day starts one.
+            val existing: ProgramData? = repository.getProgramsForDay(programData.idProgram).firstOrNull() ?: programData
             if (existing != null) {
                 // Formatting then parsing drops whatever the format leaves out, so the value can
                 // match a stored lastCompletedDay.
@@ -210,7 +211,7 @@ class TrainingProcessViewModel : BaseViewModel() {
                 sharedViewModel.pageIndex.postValue(result.completedDays)
                 sharedViewModel.editingFlag.postValue(true)
             }
-            // Closes whether or not a record was found and saved.
+            // Closes after the record is saved.
             sdkManager.close()
         })
     }
