@@ -65,7 +65,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                 }
                 // With no points data, an empty list and false are passed instead of skipping the
                 // call.
-                setProgressPoints(state.currentExerciseData.pointsData?.let { it.points to it.centered } ?: (emptyList() to false))
+                setProgressPoints(state.currentExerciseData.pointsData?.let { it.points to it.centered } ?: (emptyList<Int>() to false))
                 binding.titleText.text = state.currentExerciseData.name
             }
 
