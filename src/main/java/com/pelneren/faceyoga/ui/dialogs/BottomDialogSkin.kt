@@ -6,13 +6,13 @@ import android.view.Gravity
 import android.view.View
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import com.pelneren.faceyoga.R
-import databinding.BottomDialogExerciseBinding
+import app.databinding.BottomDialogExerciseBinding2
 
 /**
  * Bottom-anchored picker dialog. Its content comes only from a SkinState stored under "EXTRAS_PAR"
  * in the arguments.
  */
-class BottomDialogSkin : SdkBaseDialog<BottomDialogExerciseBinding>() {
+class BottomDialogSkin : SdkBaseDialog<BottomDialogExerciseBinding2>() {
 
     override val gravity: Int
         get() = Gravity.BOTTOM
@@ -42,7 +42,7 @@ class BottomDialogSkin : SdkBaseDialog<BottomDialogExerciseBinding>() {
                 titleTextView.text = skinState.title
                 wheelView.setItems(skinState.items)
                 wheelView.setSelection(skinState.itemDefault)
-                wheelView.setOffset(1)
+                wheelView.offset = 1
                 // The listener is the callback carried in the state, typed to take an (index,
                 // item) pair.
                 wheelView.onWheelViewListener =skinState.action

@@ -14,7 +14,7 @@ sealed class BottomDialogSkinState {
         val title: String,
         val items: List<String>,
         val itemDefault: Int,
-        val action: (Pair<Int, String>) -> Unit
+        val action: (Pair<Int, String?>) -> Unit
     ) : Parcelable, BottomDialogSkinState() {
 
         /**
@@ -43,7 +43,7 @@ sealed class BottomDialogSkinState {
                     title = parcel.readString()!!,
                     items = parcel.createStringArrayList()!!,
                     itemDefault = parcel.readInt(),
-                    action = parcel.readSerializable() as (Pair<Int, String>) -> Unit
+                    action = parcel.readSerializable() as (Pair<Int, String?>) -> Unit
                 )
             }
 

@@ -9,8 +9,9 @@ import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import app.databinding.ChatOptionBelowBinding
-import databinding.SelectableItemBinding
-import model.Category
+import app.databinding.SelectableItemBinding3
+import app.model.Category
+import org.koin.android.ext.android.getKoin
 import repository.SettingsStore
 
 /**
@@ -19,11 +20,11 @@ import repository.SettingsStore
  */
 class DialogChatOptionBelow : SdkBaseDialog<ChatOptionBelowBinding>() {
     private val optionManagerLazy = lazy<SettingsStore> {
-        sh.a_2.a(this).c().e(SettingsStore::class, null, null)
+        getKoin().get<SettingsStore>()
     }
 
     private val sharedViewModelLazy = lazy<SharedViewModel> {
-        sh.a_2.a(this).c().e(SharedViewModel::class, null, null)
+        getKoin().get<SharedViewModel>()
     }
 
     private val optionManager: SettingsStore by optionManagerLazy
@@ -68,7 +69,7 @@ class DialogChatOptionBelow : SdkBaseDialog<ChatOptionBelowBinding>() {
             // Rows are added in enum declaration order.
             planIntervals.mapIndexed { i, category ->
                 val isSelected = selectedPlan?.position == i
-                val itemBelowBinding = requireContext().inflateBinding<SelectableItemBinding>(R.layout.item_below)
+                val itemBelowBinding = requireContext().inflateBinding<SelectableItemBinding3>(R.layout.item_below)
                 with(itemBelowBinding) {
                     nameTextView.text = getString(category.titleRes)
                     selectedIconView.setVisible(isSelected)

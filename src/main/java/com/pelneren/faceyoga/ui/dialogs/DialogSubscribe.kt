@@ -6,6 +6,7 @@ import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.SharedViewModel
 import app.databinding.DialogSubscribeBaseBinding
+import org.koin.android.ext.android.getKoin
 
 /**
  * Top-anchored dialog. Tapping the root layout closes it without posting any event.
@@ -21,7 +22,7 @@ class DialogSubscribe : SdkBaseDialog<DialogSubscribeBaseBinding>() {
     private val layoutRes = R.layout.dialog_subscribe
 
     private val sharedViewModelLazy = lazy<SharedViewModel> {
-        sh.a_2.a(this).c().e(SharedViewModel::class, null, null)
+        getKoin().get<SharedViewModel>()
     }
 
     private val sharedViewModel: SharedViewModel by sharedViewModelLazy

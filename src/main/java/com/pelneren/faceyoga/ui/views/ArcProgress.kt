@@ -33,12 +33,12 @@ class ArcProgress @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = inflateBinding<PercentBinding>(context, R.layout.circular_progress_view)
+    private val binding = context.inflateBinding<PercentBinding>(R.layout.circular_progress_view)
 
     private var progressPaint: Paint
     private var backgroundPaint: Paint
 
-    private val defaultStrokeWidth = contextDpToPxFloat(context, 6f)
+    private val defaultStrokeWidth = context.contextDpToPxFloat(6f)
 
     private var viewWidth = 0
     private var viewHeight = 0
@@ -124,7 +124,7 @@ class ArcProgress @JvmOverloads constructor(
                 true
             )
 
-            binding.bodyFrameLayout.setVisible(visibleMainLayout)
+            binding.rootLayout.setVisible(visibleMainLayout)
             binding.percentValueTextView.setTextColor(progressValueTextColor)
             binding.percentSymbolTextView.setTextColor(progressValueTextColor)
             binding.percentSymbolTextView.setVisible(visibleDegreeSign)
@@ -163,7 +163,7 @@ class ArcProgress @JvmOverloads constructor(
 
     fun setProgress(currentProgress: Float, percentTextValue: Int? = null, isUltimate: Boolean = false, isVisibleMainLayout: Boolean = true) {
         progress = currentProgress
-        binding.bodyLinearLayout.setVisible(isVisibleMainLayout)
+        binding.bodyLayout.setVisible(isVisibleMainLayout)
         val value = currentProgress.toInt()
         binding.percentValueTextView.text = percentTextValue?.toString()
             ?: if (value > 100) 100.toString() else value.toString()

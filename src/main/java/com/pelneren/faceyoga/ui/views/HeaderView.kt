@@ -51,11 +51,11 @@ class HeaderView @JvmOverloads constructor(
 
     }
 
-    private fun handleClick(dataHeader: HeaderItem.DataHeader, view: View) {
+    private fun handleClick(dataHeader: HeaderItem.DataHeaderView, view: View) {
         dataHeader.action.invoke()
     }
 
-    fun setDataHeaderView(dataHeaderView: HeaderItem.DataHeader) {
+    fun setDataHeaderView(dataHeaderView: HeaderItem.DataHeaderView) {
         // A null title leaves the current text unchanged.
         dataHeaderView.title?.let {
             binding.textView.text = dataHeaderView.title

@@ -8,8 +8,8 @@ import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import app.databinding.LinearTextBinding
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import repository.SettingsStore
 
 class HowWasView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class HowWasView @JvmOverloads constructor(
      * position outside that range leaves every item unselected.
      */
     private fun setSelectItem(position: Int) {
-        val container = binding.contLinearLayout
+        val container = binding.container
         var id = 0
         for (i in 0 until container.childCount) {
             val v = container.getChildAt(i)

@@ -25,7 +25,7 @@ class ModernCirclePhotoFullView @JvmOverloads constructor(
         // width, not from this view's size.
         val sizeOfElement =
             (context.resources.displayMetrics.widthPixels - context.contextDpToPxInt(
-                dpValue = 48
+                dp = 48
             )) / 2f
         binding.cardView.radius = sizeOfElement
     }

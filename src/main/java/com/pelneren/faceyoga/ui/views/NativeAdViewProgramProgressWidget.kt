@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.databinding.NativeAdBinding2
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
-import client.boonbon.boonbonsdk.utilities.ext.setGone
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -68,13 +67,13 @@ class NativeAdViewProgramProgressWidget @JvmOverloads constructor(
         }
 
         // A null body or call-to-action hides its view, so no empty row takes up space.
-        adView.bodyView?.setGone(nativeAd.body == null)
+        adView.bodyView?.setVisible(nativeAd.body != null)
 
         nativeAd.body?.also {
             (adView.bodyView as TextView).text = it
         }
 
-        adView.callToActionView?.setGone(nativeAd.callToAction == null)
+        adView.callToActionView?.setVisible(nativeAd.callToAction != null)
 
         nativeAd.callToAction?.also {
             (adView.callToActionView as TextView).text = it
@@ -92,7 +91,7 @@ class NativeAdViewProgramProgressWidget @JvmOverloads constructor(
         this.publisherId = publisherId
         // Old views are removed before inflating. If the context is gone, the widget is left empty
         // but its visibility is unchanged.
-        pelneRen.getNativeAd()?.let { nativeAd ->
+        pelneRen.nativeAd?.let { nativeAd ->
             removeAllViews()
             context.get()?.let { it ->
                 val binding = it.inflateBinding<NativeAdBinding2>(R.layout.add_native_progress)?.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.databinding.SettingsItemBinding
-import app.settings.SettingsItemData
+import model.SettingsItemData
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import coil.Coil
@@ -30,10 +30,10 @@ class SettingsItemView @JvmOverloads constructor(
     fun setDataItem(dataItem: SettingsItemData){
         binding.nameText.text = context.getString(dataItem.nameRes)
         dataItem.value?.also {
-            binding.valueTextView.text = it
+            binding.valueText.text = it
         }
-        binding.valueTextView.setVisible(dataItem.value != null)
-        val iconImageView = binding.iconImageView
+        binding.valueText.setVisible(dataItem.value != null)
+        val iconImageView = binding.iconImage
         Coil.imageLoader(iconImageView.context).enqueue(
             ImageRequest.Builder(iconImageView.context).data(dataItem.icon).target(iconImageView).build()
         )

@@ -12,7 +12,7 @@ import app.databinding.SelectItemBinding
 import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
-import client.boonbon.boonbonsdk.utilities.ext.inv
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.screens.schedule.ScheduleState.ScheduleDataState
 import model.DayOfWeekItem
@@ -28,9 +28,9 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_schedule
+    override val layoutId: Int = R.layout.fragment_schedule
 
-    public override fun getScreenName(): String = "ScheduleFragment"
+    override val screenName: String = "ScheduleFragment"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.apply {
@@ -50,7 +50,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
             firstWheelView.setItems(getHourItems())
             firstWheelView.offset = 1
             secondWheelView.setItems(getMinuteItems())
-            firstWheelView.offset = 1
+            secondWheelView.offset = 1
 
         }
     }
@@ -70,10 +70,10 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
     private fun renderState(state: ScheduleDataState) {
         binding.apply {
             // Time and day controls drop to 30% opacity while reminders are off.
-            daysContainer.alpha = if (state.enableReminder) 1f else 0.3f
-            blockView.inv(!state.enableReminder)
-            timeContainer.alpha = if (state.enableReminder) 1f else 0.3f
-            blockTimeView.inv(!state.enableReminder)
+            linearLayout.alpha = if (state.enableReminder) 1f else 0.3f
+            secondView.setVisible(!state.enableReminder)
+            rootFrame.alpha = if (state.enableReminder) 1f else 0.3f
+            firstView.setVisible(!state.enableReminder)
             switchCompat.isChecked = state.enableReminder
             // Attached after isChecked is set, so the first render doesn't send the stored value
             // back as a user change. On later renders a switch only calls its listener when its
@@ -83,12 +83,12 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
             secondWheelView.setSelection(state.timeScheduleDataState.second)
             // Wheel callbacks are registered again on every render; each forwards the wheel's
             // selection pair unchanged.
-            firstWheelView.setOnSelectedCallBackListener {
+            firstWheelView.onSelectedCallBackListener = {
                 handleAppIntent(
                     ScheduleIntent.HourWheelViewIntent(it)
                 )
             }
-            secondWheelView.setOnSelectedCallBackListener {
+            secondWheelView.onSelectedCallBackListener = {
                 handleAppIntent(
                     ScheduleIntent.MinuteWheelViewIntent(it)
                 )
@@ -101,7 +101,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
         binding.apply {
             // Runs on every state update, so the old day views are cleared first rather than
             // appended to.
-            daysContainer.removeAllViews()
+            linearLayout.removeAllViews()
             days.forEach { listItem ->
                 requireContext().inflateBinding<SelectItemBinding>(
                     R.layout.schedule_day_week_item
@@ -111,8 +111,8 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
                         itemText,
                         if (listItem.selected) R.style.MontserratSemiBold15 else R.style.MontserratMedium15
                     )
-                    unSelectedView.inv(!listItem.selected)
-                    selectedView.inv(listItem.selected)
+                    unSelectedView.setVisible(!listItem.selected)
+                    selectedView.setVisible(listItem.selected)
                     // Sends the item as it was rendered; the view model reads its selected flag to
                     // choose between removing and adding the day.
                     container.setOnClickListener {
@@ -124,7 +124,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
                         )
                     )
                     // Equal-weight spacers on both sides of each day item
-                    daysContainer.addView(
+                    linearLayout.addView(
                         View(requireActivity()).apply {
                             layoutParams =
                                 LinearLayout.LayoutParams(
@@ -136,8 +136,8 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
                     )
                     // Each day sits between two weight-1 spacers, so n days give 2n spacers and
                     // the gap between neighbouring days is twice the gap at either edge.
-                    daysContainer.addView(root)
-                    daysContainer.addView(
+                    linearLayout.addView(root)
+                    linearLayout.addView(
                         View(requireActivity()).apply {
                             layoutParams =
                                 LinearLayout.LayoutParams(

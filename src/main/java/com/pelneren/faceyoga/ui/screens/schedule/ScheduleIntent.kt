@@ -13,9 +13,9 @@ sealed class ScheduleIntent : AppIntent {
     /**
      * Only pair.first is read by the view model.
      */
-    data class HourWheelViewIntent(val pair: Pair<Int, String>) : ScheduleIntent()
+    data class HourWheelViewIntent(val pair: Pair<Int, String?>) : ScheduleIntent()
 
-    data class MinuteWheelViewIntent(val pair: Pair<Int, String>) : ScheduleIntent()
+    data class MinuteWheelViewIntent(val pair: Pair<Int, String?>) : ScheduleIntent()
 
     data class ScheduleDayOfWeekIntent(val scheduleDayOfWeek: DayOfWeekItem) : ScheduleIntent()
 }

@@ -1,6 +1,5 @@
 package com.pelneren.faceyoga.ui.screens.schedule
 
-import util.LiveDataUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import billing.AppIntent
@@ -23,14 +22,14 @@ class ScheduleViewModel : BaseViewModel() {
         refreshState()
     }
 
-    private val stateSources = LiveDataUtils.listOf(
+    private val stateSources = listOf<LiveData<ViewState>>(
         state
     )
 
     override fun onResumeAction() {
         super.onResumeAction()
         // Keeps the settings tab highlighted in the shared navigation while this screen is shown.
-        sharedViewModel.selectedNavigationItem().value = R.id.navigation_setting
+        sharedViewModel.badgeCount.value = R.id.navigation_setting
     }
 
     override fun getLiveDataList(): List<LiveData<ViewState>> = stateSources
@@ -61,7 +60,7 @@ class ScheduleViewModel : BaseViewModel() {
             DayOfWeek.values().map {
                 DayOfWeekItem(
                     it.labelRes,
-                    store.reminderDays().indexOf(it.labelRes) != -1
+                    store.reminderDays().indexOf(it.ordinal) != -1
                 )
             }
         )

@@ -8,7 +8,7 @@ import app.databinding.SettingsBinding
 import billing.ViewState
 import client.boonbon.boonbonsdk.dialog.DialogContacts
 import client.boonbon.boonbonsdk.dialog.DialogWebView
-import client.boonbon.boonbonsdk.utilities.ext.visibleOrGone
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import model.SettingsData
 import model.SettingsItemData
@@ -16,10 +16,10 @@ import menu.MenuFragment
 
 class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBinding>(), MenuFragment, AudioControl {
     companion object {
-        fun create() = SettingsFragment()
+        fun newInstance() = SettingsFragment()
     }
 
-    override var layoutId: Int = R.layout.fragment_settings
+    override val layoutId: Int = R.layout.fragment_settings
     override val screenName: String = "SettingsFragment"
     /**
      * Matches the item that the view model marks as selected in onResumeAction.
@@ -33,7 +33,7 @@ class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBind
      * isScheduleOn.
      */
     private fun bindSettings(settings: SettingsData) {
-        binding.getPremiumTextView.visibleOrGone(!settings.isPremium)
+        binding.versionTextView.setVisible(!settings.isPremium)
         binding.rateItemView.setDataItem(SettingsItemData(R.string.schedule, if (settings.isScheduleOn) getString(R.string.schedule_on) else getString(R.string.schedule_off), R.drawable.ic_settings_schedule))
         binding.notificationsItemView.setDataItem(SettingsItemData(R.string.send_feedback, null, R.drawable.ic_settings_send_feedback))
         binding.shareItemView.setDataItem(SettingsItemData(R.string.privacy_policy, null, R.drawable.ic_settings_privacy_policy_and_ic_settings_eula))
@@ -48,13 +48,8 @@ class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBind
         }
         // Either shared signal reloads the settings. Here only an explicit true triggers it, so
         // null or false are ignored.
-        _sharedVM.refreshEvent.observe(viewLifecycleOwner) { state -> if (state == true) handleAppIntent(SettingsIntent.Refresh) }
-        _sharedVM.refreshState.observe(viewLifecycleOwner) { state -> if (state!!) handleAppIntent(SettingsIntent.Refresh) }
-    }
-
-    override fun onPause() {
-        viewModel.openSecondaryLink()
-        super.onPause()
+        sharedViewModel.enabledFlag.observe(viewLifecycleOwner) { state -> if (state == true) handleAppIntent(SettingsIntent.Refresh) }
+        sharedViewModel.refreshingFlag.observe(viewLifecycleOwner) { state -> if (state!!) handleAppIntent(SettingsIntent.Refresh) }
     }
 
     /**

@@ -24,7 +24,7 @@ class SettingsViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        _sharedVM.selectedNavigationItem.setValue(R.id.navigation_setting)
+        sharedViewModel.badgeCount.value = R.id.navigation_setting
     }
 
     private fun loadSettings() {
@@ -50,7 +50,7 @@ class SettingsViewModel : BaseViewModel() {
     }
 
     fun sendFeedback() {
-        sdkManager.navigateTo(Screens.feedbackScreen())
+        stateLiveData.setValue(SettingsState.ShowContacts)
     }
 
     fun openSecondaryLink() {
@@ -61,7 +61,7 @@ class SettingsViewModel : BaseViewModel() {
         sdkManager.navigateTo(Screens.scheduleScreen())
     }
 
-    override fun getLiveDataList(): List<LiveData<ViewState>?> = stateSources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateSources
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {

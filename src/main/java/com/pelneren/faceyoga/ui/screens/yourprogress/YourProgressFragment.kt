@@ -60,7 +60,7 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
         // it is visible.
         if (isVisible) {
             // Animator values are fractions; the arc takes percent, so 0.4 becomes 40.
-            binding.arcProgress.setProgress(value * 100)
+            binding.progressArc.setProgress(value * 100)
         }
     }
 
@@ -74,9 +74,9 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
         val stringDaysInfo = getString(R.string.daysInfo, daysProgramInfo - data.completedDays)
 
         if (data.completedDays >= data.duration) {
-            binding.yourProgressInfoTextView.text = getString(R.string.daysInfoSuccess)
+            binding.labelText.text = getString(R.string.daysInfoSuccess)
         } else {
-            binding.yourProgressInfoTextView.animateText(stringPatternDays, stringDaysInfo)
+            binding.labelText.animateText(stringPatternDays, stringDaysInfo)
         }
 
         binding.valueText.text = getString(if (data.completedDays >= data.duration) R.string.congratulations else R.string.keep_going)
@@ -96,7 +96,7 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
             start()
         }.let { percentAnimator = it }
 
-        binding.headerView.setDataHeaderView(HeaderItem.DataHeader(data.nameProgramString) {
+        binding.headerView.setDataHeaderView(HeaderItem.DataHeaderView(data.nameProgramString) {
             handleAppIntent(YourProgressIntent.CloseIntent)
         })
 
@@ -104,13 +104,13 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
         // still visible.
         pelneRen.requestParameterized("NATIVE", 47) { nativeId ->
             if (nativeId != null && isVisible) {
-                binding.progressCard.showNativeAd(nativeId)
+                binding.progressCard.showAd(nativeId)
             }
         }
     }
 
     override fun onDestroyView() {
-        binding.progressCard.destroy()
+        binding.progressCard.destroyAd()
         super.onDestroyView()
     }
 

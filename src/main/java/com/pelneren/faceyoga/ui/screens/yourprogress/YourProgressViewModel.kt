@@ -12,7 +12,7 @@ class YourProgressViewModel : BaseViewModel() {
     val stateLiveData = MutableLiveData<ViewState>()
     val effectLiveData = MutableLiveData<ViewState>()
 
-    override var sources: List<LiveData<ViewState>> =
+    override fun getLiveDataList(): List<LiveData<ViewState>> =
         listOf(effectLiveData, stateLiveData)
 
     private var programData: ProgramData? = null
