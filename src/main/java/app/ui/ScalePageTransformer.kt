@@ -28,11 +28,11 @@ class ScalePageTransformer(
             page.translationX = offset - pageSpacing * position
             page.scaleX = 1f - scaleDelta * abs(position)
             page.scaleY = 1f - scaleDelta * abs(position)
-            // Every page must contain deletePhotoTextView, or setting its scale fails.
-            val deleteTextView = page.findViewById<TextView>(R.id.deletePhotoTextView)
+            // A page's deletePhotoTextView, where it has one (photo pages do), shrinks with it.
+            val deleteTextView: TextView? = page.findViewById(R.id.deletePhotoTextView)
             // The label reaches half size at position 0.5 and zero at ±1.
-            deleteTextView.scaleX = 1f - 1f * abs(position)
-            deleteTextView.scaleY = 1f - 1f * abs(position)
+            deleteTextView?.scaleX = 1f - 1f * abs(position)
+            deleteTextView?.scaleY = 1f - 1f * abs(position)
         }
     }
 }

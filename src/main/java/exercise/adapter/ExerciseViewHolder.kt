@@ -1,12 +1,12 @@
 package exercise.adapter
 
-import a0.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.api.response.ExerciseData
-import l0.g_2
+import coil.Coil
+import coil.request.ImageRequest
 import ui.base.BindingViewHolder
 
 class ExerciseViewHolder(
@@ -37,8 +37,8 @@ class ExerciseViewHolder(
             labelTextView.text = data.name
             // Without an image the placeholder is set, so no icon from a recycled item stays.
             data.image?.let {
-                a_2.a(iconImageView.context).c(
-                    g_2.a_2(iconImageView.context).b(it).l(iconImageView).a()
+                Coil.imageLoader(iconImageView.context).enqueue(
+                    ImageRequest.Builder(iconImageView.context).data(it).target(iconImageView).build()
                 )
             } ?: run { iconImageView.setImageResource(R.drawable.v2_image_test_category) }
             executePendingBindings()

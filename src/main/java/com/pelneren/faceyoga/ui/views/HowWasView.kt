@@ -48,15 +48,15 @@ class HowWasView @JvmOverloads constructor(
                     if (id == position) {
                         // Both branches give the same drawable, so sync state only affects text
                         // color.
-                        if (getUserProfile().getSyncState() == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
+                        if (getUserProfile().syncState == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
                     } else {
-                        if (getUserProfile().getSyncState() == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
+                        if (getUserProfile().syncState == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
                     }
                 )
                 v.setTextColor(
                     if (id == position)
                         context.getContextColor(R.color.colorText)
-                    else if (getUserProfile().getSyncState() == true) {
+                    else if (getUserProfile().syncState == true) {
                         context.getContextColor(R.color.colorText)
                     } else context.getContextColor(R.color.white)
                 )

@@ -4,18 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.audio.base.BackgroundAudioFragment
-import app.data.entity.ArticleEntity
+import app.data.entity.ArticlesEntity
 import app.databinding.ArticleBinding
 import billing.ViewState
+import coil.Coil
+import coil.request.ImageRequest
 import com.pelneren.faceyoga.R
 
 class ArticleFragment : BackgroundAudioFragment<ArticleViewModel, ArticleBinding>() {
 
-    override fun getScreenName(): String = "ArticleFragment"
+    override val screenName: String = "ArticleFragment"
 
     override fun provideViewModel(): ArticleViewModel = createViewModel(ArticleViewModel::class.java)
 
-    override fun getLayoutId() = R.layout.fragment_article
+    override val layoutId = R.layout.fragment_article
 
     companion object {
         fun newInstance(articleId: Int): ArticleFragment =
@@ -46,14 +48,14 @@ class ArticleFragment : BackgroundAudioFragment<ArticleViewModel, ArticleBinding
         super.onPause()
     }
 
-    private fun bindArticle(article: ArticleEntity) {
+    private fun bindArticle(article: ArticlesEntity) {
         with(binding) {
             // Queue the article image into the image view
-            a0.a_2.a(imageArticleImageView.context).c(
-                l0.g_2.a_2(imageArticleImageView.context)
-                    .b(article.imageArticle)
-                    .l(imageArticleImageView)
-                    .a()
+            Coil.imageLoader(imageArticleImageView.context).enqueue(
+                ImageRequest.Builder(imageArticleImageView.context)
+                    .data(article.imageArticle)
+                    .target(imageArticleImageView)
+                    .build()
             )
             titleTextView.text = article.titleArticle
             shortTextView.text = article.shortTextArticle

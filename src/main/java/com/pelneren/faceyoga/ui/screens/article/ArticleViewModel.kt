@@ -16,7 +16,7 @@ class ArticleViewModel : BaseViewModel() {
      */
     private var selectedArticleId = -1
 
-    override val liveDataList: List<LiveData<ViewState>> = listOf(state)
+    override fun getLiveDataList(): List<LiveData<ViewState>> = listOf(state)
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
@@ -26,7 +26,7 @@ class ArticleViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.selectedNavigationItem().value = R.id.navigation_document
+        sharedViewModel.badgeCount.value = R.id.navigation_document
     }
 
     fun selectArticle(articleId: Int) {

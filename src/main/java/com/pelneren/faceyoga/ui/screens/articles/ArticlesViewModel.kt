@@ -2,7 +2,7 @@ package com.pelneren.faceyoga.ui.screens.articles
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.entity.ArticleEntity
+import app.data.entity.ArticlesEntity
 import app.mapping.toSessionModel
 import app.navigation.Screens
 import billing.AppIntent
@@ -18,16 +18,16 @@ class ArticlesViewModel : BaseViewModel() {
     private var categoryId = 0
     private val state = MutableLiveData<ViewState>()
 
-    override val liveDataList: List<LiveData<ViewState>> = listOf(state)
+    override fun getLiveDataList(): List<LiveData<ViewState>> = listOf(state)
 
     init {
         // Loading stays on until propagateArticles posts a list or the error branch clears it.
         loadingLiveData.value = true
         safeLaunchModerate("getArticlesAsync", 0,
-            background = {
+            runBlock = {
                 repository.observeProgramStats()
             },
-            onResult = { articles ->
+            onExecute = { articles ->
                 if (articles != null) propagateArticles(articles)
             },
             onError = {
@@ -50,11 +50,11 @@ class ArticlesViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.selectedNavigationItem().value = R.id.navigation_document
+        sharedViewModel.badgeCount.value = R.id.navigation_document
     }
 
     // Action 0 opens the article, action 1 toggles its bookmark
-    private fun handleItemAction(pair: Pair<ArticleEntity, Int>) {
+    private fun handleItemAction(pair: Pair<ArticlesEntity, Int>) {
         // Action values other than 0 and 1 do nothing.
         when (pair.second) {
             0 -> sdkManager.navigateTo(Screens.articleScreen(pair.first.idArticle))

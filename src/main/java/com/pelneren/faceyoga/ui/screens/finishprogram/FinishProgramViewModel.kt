@@ -70,7 +70,7 @@ class FinishProgramViewModel : BaseViewModel() {
     }
 
     fun saveProgramEntity() {
-        sdkManager.e(Screens.takePhotoScreen(photoEntityData, programData))
+        sdkManager.navigateTo(Screens.takePhotoScreen(photoEntityData, programData))
     }
 
     fun updateProgram(programData: ProgramData) {
@@ -83,7 +83,7 @@ class FinishProgramViewModel : BaseViewModel() {
             Screens.homeScreen(),
             Screens.homeDetailsScreen(programData.idProgram, programData.index)
         )
-        sdkManager.f(*arrayOf)
+        sdkManager.navigateAll(*arrayOf)
     }
 
     fun calculateNextProgress() {
@@ -149,7 +149,7 @@ class FinishProgramViewModel : BaseViewModel() {
             // A null result also has no message, so it takes the paywall path.
             if (message != null) {
                 errorCodeLiveData.value = message
-                sdkManager.c(Screens.homeScreen())
+                sdkManager.backTo(Screens.homeScreen())
             } else {
                 showPaywall()
             }

@@ -6,20 +6,19 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.beVisibleOrGone
-import client.boonbon.boonbonsdk.utilities.ext.toggleVisibility
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.dialogs.DialogDelete
 import com.pelneren.faceyoga.ui.dialogs.DialogDeleteState
-import contract.HistoryPhotoContract
+import menu.MenuFragment
 import app.databinding.HistoryPhotoBinding
-import date.formatSafely
+import app.date.formatSafely
 import app.data.entity.PhotoEntity
 import java.util.Calendar
 
 class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
-    HistoryPhotoBinding>(),HistoryPhotoContract {
-    override fun getScreenName() = "HistoryPhotoFragment"
+    HistoryPhotoBinding>(),MenuFragment {
+    override val screenName = "HistoryPhotoFragment"
 
     companion object {
         fun newInstance(): HistoryPhotoFragment {
@@ -28,15 +27,15 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
     }
 
     override fun provideViewModel() = createViewModel(HistoryPhotoViewModel::class.java)
-    override fun getNavigationId() = R.id.navigation_courses
-    override fun getLayoutId() = R.layout.fragment_history
+    override val menuItemId = R.id.navigation_courses
+    override val layoutId = R.layout.fragment_history
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The confirm callback sends DeleteCurrentIntent, which removes the photo dated today.
         binding.deleteCurrentPhotoTextView.setOnClickListener {
             DialogDelete.show(
                 activity = requireActivity(),
-                dialogDelete = DialogDeleteState.DataDialogDelete(
+                parcelable = DialogDeleteState.DataDialogDelete(
                     getString(R.string.titleDelete),
                     getString(R.string.messageCurrentPhotoDelete),
                 ) {
@@ -47,7 +46,7 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
         }
         // Paired with dismissDialog in showPhotos, which runs once the first PageState arrives.
         showDialog()
-        sharedViewModel.getReloadLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.selectedFlag.observe(viewLifecycleOwner) {
             // Only a true value triggers a reload; false and null are ignored.
             if (it == true) {
                 handleAppIntent(PhotoIntent.ReloadIntent)
@@ -56,7 +55,7 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
     }
 
     override fun onPause() {
-        sessionTracker.pauseSession()
+        pelneRen.pause()
         super.onPause()
     }
 
@@ -84,19 +83,19 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
                 showPhotos(photos, viewModel.getCurrentPosition())
                 // The take-photo control shows only while today has no photo; currentFrameLayout
                 // shows in the opposite case.
-                binding.takePhotoTextView.beVisibleOrGone(photoItem == null)
-                binding.currentFrameLayout.beVisibleOrGone(photoItem != null)
+                binding.takeNewPhotoView.setVisible(photoItem == null)
+                binding.currentFrameLayout.setVisible(photoItem != null)
                 // The page value of the state is not read here; page 1 is always shown.
-                binding.page0ConstraintLayout.beVisibleOrGone(false)
-                binding.page1ConstraintLayout.beVisibleOrGone(true)
+                binding.page0ConstraintLayout.setVisible(false)
+                binding.page1ConstraintLayout.setVisible(true)
             }
 
         }
     }
 
     fun showPhotos(list: List<PhotoEntity>, position: Int) {
-        binding.havePreviousTextView.toggleVisibility(list.isEmpty(),true)
-        binding.resultCarouselView.beVisibleOrGone(list.isNotEmpty())
+        binding.havePreviousTextView.setVisible(list.isEmpty())
+        binding.resultCarouselView.setVisible(list.isNotEmpty())
         binding.resultCarouselView.apply {
             // The preview offset is a sixth of the screen width, rounded. For example, 1000 px
             // gives 166.67 + 0.5, which becomes 167.
@@ -114,7 +113,7 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
             adapter.setOnDeleteListener {
                 DialogDelete.show(
                     activity = requireActivity(),
-                    dialogDelete = DialogDeleteState.DataDialogDelete(
+                    parcelable = DialogDeleteState.DataDialogDelete(
                         getString(R.string.titleDelete),
                         getString(R.string.messagePhotoDelete),
                     ) {

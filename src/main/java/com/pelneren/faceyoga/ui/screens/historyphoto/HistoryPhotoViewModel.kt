@@ -6,7 +6,7 @@ import billing.AppIntent
 import billing.ViewState
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.common.BaseViewModel
-import date.formatSafely
+import app.date.formatSafely
 import app.data.entity.PhotoEntity
 import app.navigation.Screens
 import java.util.Calendar
@@ -24,7 +24,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.getNavigationLiveData().value = R.id.navigation_courses
+        sharedViewModel.badgeCount.value = R.id.navigation_courses
     }
 
     override fun dispatchAction(appIntent: AppIntent) {
@@ -91,7 +91,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
     }
 
     fun openCamera() {
-        sdkManager.navigate(Screens.cameraScreen(null))
+        sdkManager.navigate(Screens.takePhotoScreen(null))
     }
 
     fun setCurrentPosition(position: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import ui.base.BaseFragment
+import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
@@ -18,16 +18,16 @@ import com.pelneren.faceyoga.data.api.response.ExerciseData
 import com.pelneren.faceyoga.data.model.V2ProgramData
 import com.pelneren.faceyoga.ui.dialogs.DialogChatOptionBelow
 import ui.base.BindingAdapter
-import common.TextReader
+import ui.base.BaseActivity
 import app.databinding.BaseV2HomeBinding
 import app.databinding.CardItemBinding
 import app.databinding.OneTextBinding
-import databinding.ProgramCardBaseBinding
+import app.databinding.ProgramCardBaseBinding
 import exercise.adapter.ExerciseViewHolder
 import menu.MenuFragment
-import widget.DefaultSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFragment {
+class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFragment {
     companion object {
         fun newInstance() = HomeFragment()
     }
@@ -50,9 +50,9 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
                     // Asks for a rating once, a second after the animation has ended
                     fun showEvaluation(fragment: HomeFragment) {
                         if (!fragment.isDetached && fragment.isVisible) {
-                            if (!sharedViewModel.session.isRateShown()) {
-                                fragment.sharedViewModel.session.setRateShown(true)
-                                pelneRen.showRateDialog(
+                            if (!sharedViewModel.session.getDialogEvaluationModuleLove()) {
+                                fragment.sharedViewModel.session.setDialogEvaluationModuleLove(true)
+                                pelneRen.showEvaluationDialog(
                                     fragment.requireActivity(),
                                     R.color.colorNewDefault,
                                     fragment.getString(R.string.app_name)
@@ -77,40 +77,40 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
     }
 
     private fun bindProgramItem(itemBinding: ProgramCardBaseBinding, data: V2ProgramData, index: Int) {
-        itemBinding.iconProgramImageView.load(data.iconUrl)
+        itemBinding.iconProgramImageView.load(data.imageProgram)
 
         // Color.parseColor throws IllegalArgumentException on an unknown or badly formed color
         // string, for example anything other than #RRGGBB, #AARRGGBB or a named color.
-        itemBinding.backgroundView.setBackgroundColor(Color.parseColor(data.backgroundColor))
+        itemBinding.backgroundView.setBackgroundColor(Color.parseColor(data.backgroundProgram))
 
         itemBinding.freeTextView.setVisible(data.isFree)
 
-        itemBinding.titleTextView.text = data.title
+        itemBinding.titleTextView.text = data.nameProgram
 
         // The day counter shows only when currentDay is nonzero and below 28, so it is hidden once
         // 28 days are reached.
         itemBinding.daysLeftTextView.setVisible(
-            data.currentDay != 0 && data.currentDay < 28
+            data.completedDays != 0 && data.completedDays < 28
         )
 
-        if (data.currentDay != 0) {
+        if (data.completedDays != 0) {
             // Remaining days count down from 28: currentDay 10 shows 18. The text is still set at
             // 28 or more, but then it stays hidden.
             itemBinding.daysLeftTextView.text =
                 getString(
-                    R.string.days_left, (28 - data.currentDay)
+                    R.string.days_left, (28 - data.completedDays)
                 )
 
         }
         val duration = data.duration
         duration?.toInt()
 
-        itemBinding.actionButton.text = if (data.isStarted) getString(R.string.button_continue) else
+        itemBinding.actionButton.text = if (data.isContinue) getString(R.string.button_continue) else
             getString(R.string.button_start)
 
         itemBinding.itemContainer.setOnClickListener {
-            handleEvent(
-                HomeEvent.ProgramClicked(data.id, index)
+            handleAppIntent(
+                V2HomeIntent.OpenHomeDetails(data.idProgram, index)
             )
         }
     }
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
         get() = R.layout.v2_fragment_home
 
     override fun provideViewModel(): V2HomeViewModel =
-        getViewModel(V2HomeViewModel::class.java)
+        createViewModel(V2HomeViewModel::class.java)
 
     private fun showDateAndCategory(state: HomeState.DateCategoryState) {
         binding.dateTextView.text = state.dateInfo
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
                     listOf(R.layout.v2_my_category_item),
                     { viewDataBinding, position ->
                         ExerciseViewHolder(viewDataBinding, position) { item, _ ->
-                            handleEvent(HomeEvent.ExerciseClicked(item))
+                            handleAppIntent(V2HomeIntent.OpenExercise(item))
                         }
                     }
                 )
@@ -152,10 +152,10 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
         binding.programsLinearLayout.removeAllViews()
         // A null page count falls back to 1. Only a value of exactly 2 switches the title and adds
         // the extra header.
-        val subJson = pelneRen.getPageCount("paid_var")
+        val subJson = pelneRen.getLongParam("paid_var")
         val long = subJson ?: 1L
 
-        binding.titleLayout.titleTextView.text = getString(
+        binding.titlePlanBinding.textView.text = getString(
             if (long == 2L) {
                 R.string.complete_pair_var_title
             } else {
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
                     requireContext().inflateBinding<OneTextBinding>(
                         R.layout.title_plan_text_view
                     ).apply {
-                        titleTextView.text = getString(R.string.complete_pair_var_list)
+                        textView.text = getString(R.string.complete_pair_var_list)
                         // The view is added before its layoutParams are read. After addView, a
                         // LinearLayout parent holds LinearLayout.LayoutParams, so the cast below
                         // holds.
@@ -194,24 +194,24 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
     }
 
     override fun initView(view: View, savedState: Bundle?) {
-        DefaultSnapHelper().attachToRecyclerView(binding.exerciesCollectionRecyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.exerciesCollectionRecyclerView)
         binding.categoryTextView.setOnClickListener {
             DialogChatOptionBelow.show(requireActivity())
         }
 
         // Both sources lead to the same upgrade event. Only true acts; null and false are ignored.
-        sharedViewModel.proUpgradeEvent().observe(viewLifecycleOwner) { isOpen ->
+        sharedViewModel.enabledFlag.observe(viewLifecycleOwner) { isOpen ->
             if (isOpen == true) {
-                handleEvent(HomeEvent.ProUpgrade)
+                handleAppIntent(V2HomeIntent.RefreshData)
             }
         }
-        sharedViewModel.proUpgradeLiveData().observe(viewLifecycleOwner) { isOpen ->
+        sharedViewModel.refreshingFlag.observe(viewLifecycleOwner) { isOpen ->
             if (isOpen == true) {
-                handleEvent(HomeEvent.ProUpgrade)
+                handleAppIntent(V2HomeIntent.RefreshData)
             }
         }
 
-        sharedViewModel.progressEvent().observe(viewLifecycleOwner) {
+        sharedViewModel.pageIndex.observe(viewLifecycleOwner) {
             startProgressAnimation()
 
         }
@@ -225,12 +225,12 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
     }
 
     override fun onPause() {
-        (requireActivity() as? TextReader)?.setLovinNativeAdView(null)
+        (requireActivity() as? BaseActivity<*, *>)?.lovinNativeAdView = null
         super.onPause()
     }
 
 
-    override fun renderState(state: ViewState) {
+    override fun handleEvent(state: ViewState) {
         // Any ViewState that is not a HomeState matches no branch and changes nothing.
         when (state) {
             is HomeState.ExercisesState -> showExercises(state.exercises)
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment<V2HomeViewModel, BaseV2HomeBinding>(), MenuFra
 
             is HomeState.HideShowState -> {
 
-                binding.titleLayout.titleTextView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                binding.titlePlanBinding.textView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The title sits 10dp down while exercises show and 20dp down while they are
                     // hidden.
                     topMargin = if (!state.hide) {

@@ -47,7 +47,7 @@ class V2HomeViewModel : BaseViewModel() {
 
 
     private fun initScreen() {
-        hideShowImageState.postValue(V2HomeViewState.HideShowImageViewState(isHide = false))
+        hideShowImageState.postValue(HomeState.HideShowState(hide = false))
         refreshData()
         // Runs checkPendingPurchase 100 ms after the refresh starts.
         sdkDelay(100L) {
@@ -61,28 +61,28 @@ class V2HomeViewModel : BaseViewModel() {
      */
     private fun loadPrograms(pr: PlanResponse, isPro: Boolean) {
         asyncLaunchSimple(
-            resultCall = {
+            background = {
                 pr.plans.map {
                     repository.getProgram(it.id)
                         .copy(
                             nameProgram = it.name,
                             description = it.description,
-                            image = it.image,
+                            imageProgram = it.image,
                             countLike = it.countLike,
                         )
                 }.let {
-                    V2HomeViewState.ProgramDatesState(it, isPro, null)
+                    HomeState.ProgramDatesState(it, isPro, null)
                 }
             },
-            end = {
+            onResult = {
                 it?.let { postProgramsAndCheckPro(it) }
             }
         )
     }
 
-    private fun postProgramsAndCheckPro(programDates: V2HomeViewState.ProgramDatesState) {
+    private fun postProgramsAndCheckPro(programDates: HomeState.ProgramDatesState) {
         asyncLaunchSimple(
-            resultCall = {
+            background = {
                 programDates.programDates.forEach { model ->
                     val completedDays = repository.getProgramsForDay(model.idProgram).firstOrNull()?.completedDays ?: 0
                     val lastCompletedDay = repository.getProgramsForDay(model.idProgram).firstOrNull()?.lastCompletedDay?: 0L
@@ -104,16 +104,16 @@ class V2HomeViewModel : BaseViewModel() {
                 }
                 programDates
             },
-            end = {
+            onResult = {
                 programState.postValue(it)
-                pelneRen.checkProStatusWithDefaults { isPro ->
+                pelneRen.checkProStatus(false) { isPro ->
                     if (!isPro.actionIsPro && repository.showProOffer) {
                         // The flag is cleared before the delayed navigation, so the offer is shown
                         // at most once per reset of showProOffer.
                         repository.showProOffer = false
                         sdkDelay(1050L) {
                             sdkManager.navigate(
-                                Screens.homeScreen()
+                                Screens.detailScreen()
                             )
                         }
                     }
@@ -124,9 +124,9 @@ class V2HomeViewModel : BaseViewModel() {
 
 
     fun checkPendingPurchase() {
-        if (repository.tutorialShown && pelneRen.isLoaded) {
+        if (repository.tutorialShown && pelneRen.isLoaded()) {
             sdkManager.navigate(
-                Screens.homeScreen()
+                Screens.detailScreen()
             )
         }
         // Ads are disabled whether or not navigation happens.
@@ -146,15 +146,15 @@ class V2HomeViewModel : BaseViewModel() {
         )
     }
 
-    private fun toggleImageVisibility() {
+    fun toggleImageVisibility() {
         // The cast expects hideShowImageState to hold a HideShowImageViewState, which initScreen
         // posts first.
-        val isHide = !(hideShowImageState.value as V2HomeViewState.HideShowImageViewState).isHide
-        hideShowImageState.postValue(V2HomeViewState.HideShowImageViewState(isHide = isHide))
+        val isHide = !(hideShowImageState.value as HomeState.HideShowState).hide
+        hideShowImageState.postValue(HomeState.HideShowState(hide = isHide))
     }
 
     private fun postExerciseList(it: List<ExerciseData>) {
-        exerciseList.postValue(V2HomeViewState.ExercisesState(it))
+        exerciseList.postValue(HomeState.ExercisesState(it))
     }
 
     private fun refreshData() {
@@ -166,24 +166,24 @@ class V2HomeViewModel : BaseViewModel() {
         val formattedDate = Date().formatFull()
         // Category id 1 is the fallback, the same one loadCollections uses, so the header and the
         // lists match.
-        val categoryObj = categoryStore.currentCategory ?: Category.fromId(1)
-        headerState.postValue(V2HomeViewState.DateCategoryState(formattedDate, categoryObj))
+        val categoryObj = store.selectedPlan ?: Category.fromId(1)
+        headerState.postValue(HomeState.DateCategoryState(formattedDate, categoryObj))
     }
 
     private fun loadCollections() {
-        val cat = categoryStore.currentCategory ?: Category.fromId(1)
+        val cat = store.selectedPlan ?: Category.fromId(1)
         val categoryId = cat.id
         val req = ExerciseCollectionRequest(categoryId)
         // The two requests run independently and may finish in either order. Null responses and
         // errors leave the state unchanged.
-        safeLaunchModerate(logEndpoint = "repo.getPlansIdAsync(categoryId==$categoryId)\nhttps://backend.example/api/plans POST",
+        safeLaunchModerate("repo.getPlansIdAsync(categoryId==$categoryId)\nhttps://backend.example/api/plans POST",
             0,
-            apiCall = { repository.getPlansIdAsync(categoryId) },
-            success = { response ->
+            runBlock = { repository.getPlansIdAsync(categoryId) },
+            onExecute = { response ->
                 response?.let {
                     // The pro status is fetched before programs load, so it can be stored in
                     // ProgramDatesState.
-                    pelneRen.checkProStatusWithDefaults { isPro ->
+                    pelneRen.checkProStatus(false) { isPro ->
                         loadPrograms(
                             pr = response,
                             isPro = isPro.actionIsPro
@@ -193,13 +193,13 @@ class V2HomeViewModel : BaseViewModel() {
 
                 }
             },
-            error = {})
+            onError = {})
         safeLaunchModerate(
-            logEndpoint = "repo.getExerciesCollectionAsync(exerciesCollectionReq==$req)\nhttps://backend.example/api/exercies/collection",
+            "repo.getExerciesCollectionAsync(exerciesCollectionReq==$req)\nhttps://backend.example/api/exercies/collection",
             0,
-            apiCall = { repository.getExerciesCollectionAsync(req) },
-            success = { response -> response?.let { postExerciseList(it.exercies) } },
-            error = {})
+            runBlock = { repository.getExerciesCollectionAsync(req) },
+            onExecute = { response -> response?.let { postExerciseList(it.exercies) } },
+            onError = {})
     }
 
     override fun getLiveDataList(): List<LiveData<ViewState>> {

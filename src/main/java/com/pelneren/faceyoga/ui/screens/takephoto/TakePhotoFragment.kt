@@ -24,38 +24,32 @@ class TakePhotoFragment : BaseFragment<TakePhotoViewModel, TakePhotoBindingBase>
     override val screenName: String
         get() = "TakePhotoFragment"
 
-    override fun render(state: ViewState) {
+    override fun handleEvent(state: ViewState) {
         when (state) {
             is TakePhotoState.ExerciseListViewState -> showBitmap(state.bitmap)
             is TakePhotoState.HeaderViewState ->  {
                 // Only pages 0 and 1 exist; any other page hides both.
-                setVisible(binding.takePhotoPage0ConstraintLayout, state.page == 0)
-                setVisible(binding.takePhotoPage1ConstraintLayout, state.page == 1)
+                binding.takePhotoPage0ConstraintLayout.setVisible(state.page == 0)
+                binding.takePhotoPage1ConstraintLayout.setVisible(state.page == 1)
             }
         }
     }
 
-    override fun onViewCreatedAction(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreatedAction(view, savedInstanceState)
-        setToolbarVisible(true)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // The value passed as rotation is 230 dp converted to pixels for this device.
-        viewModel.setRotation(resourcesDpToPxInt(resources, 230))
+        viewModel.setRotation(resources.resourcesDpToPxInt(230))
         // Photo data is set before program data, and setting it also shows page 0.
-        dispatchAction(
+        handleAppIntent(
             TakePhotoIntent.PhotoEntityDataIntent(
                 arguments?.getParcelable("data")
             )
         )
-        dispatchAction(
+        handleAppIntent(
             TakePhotoIntent.ProgramDataIntent(
                 arguments?.getParcelable("DATA_PROGRAM")
             )
         )
-    }
-
-    override fun onPause() {
-        viewModel.closeScreen()
-        super.onPause()
     }
 
     override fun onResume() {
@@ -66,25 +60,25 @@ class TakePhotoFragment : BaseFragment<TakePhotoViewModel, TakePhotoBindingBase>
         binding.modernCirclePhotoFullView.setImageBitmap(bitmap)
     }
 
-    override fun onBitmapCaptured(bm: Bitmap) {
-        dispatchAction(TakePhotoIntent.LastBitmapIntent(bm))
+    override fun onBitmap(bm: Bitmap) {
+        handleAppIntent(TakePhotoIntent.LastBitmapIntent(bm))
     }
 
     /**
      * Each polygon sent to this callback replaces the one kept in the view model.
      */
-    override fun getPolygonCallback(): (Triple<Float, Float, Float>) -> Unit = {
-        dispatchAction(TakePhotoIntent.LastPolygonIntent(it))
+    override fun getZalleTixListener(): (Triple<Float, Float, Float>) -> Unit = {
+        handleAppIntent(TakePhotoIntent.LastPolygonIntent(it))
     }
 
     override fun provideViewModel(): TakePhotoViewModel {
-        return obtainViewModel(TakePhotoViewModel::class.java)
+        return createViewModel(TakePhotoViewModel::class.java)
     }
 
     companion object {
         fun newInstance(data: Parcelable?, programData: ProgramData?): TakePhotoFragment {
             return TakePhotoFragment().apply {
-                // These keys must match the ones read in onViewCreatedAction.
+                // These keys must match the ones read in initView.
                 arguments = bundleOf(
                     "data" to data,
                     "DATA_PROGRAM" to programData

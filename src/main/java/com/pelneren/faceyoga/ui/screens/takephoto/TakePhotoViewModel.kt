@@ -10,10 +10,10 @@ import com.pelneren.faceyoga.common.BaseViewModel
 import com.pelneren.faceyoga.data.model.PhotoEntityData
 import com.pelneren.faceyoga.data.model.ProgramData
 import app.date.BitmapCodec
-import date.formatSafely
-import date.parseToMillis
+import app.date.formatSafely
+import app.date.parseToMillis
 import app.data.entity.PhotoEntity
-import image.BitmapCropper
+import utils.BitmapCropper
 import app.navigation.Screens
 import java.util.Calendar
 
@@ -87,10 +87,10 @@ class TakePhotoViewModel : BaseViewModel() {
                     val dateTime = parseToMillis(photoDate)
 
                     val photo = PhotoEntity(
-                        date = photoDate,
-                        dateTime = dateTime,
+                        datePhotoString = photoDate,
+                        datePhotoLong = dateTime,
                         idProgram = photoEntityData?.idProgram ?: -1,
-                        bitmap = bitmap
+                        bitmapPhoto = bitmap
                     )
 
                     repository.saveProgramList(listOf(photo))
