@@ -155,7 +155,7 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
         val subJson = pelneRen.getLongParam("paid_var")
         val long = subJson ?: 1L
 
-        binding.titlePlanBinding.textView.text = getString(
+        binding.titlePlanBinding?.textView?.text = getString(
             if (long == 2L) {
                 R.string.complete_pair_var_title
             } else {
@@ -240,7 +240,7 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
 
             is HomeState.HideShowState -> {
 
-                binding.titlePlanBinding.textView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                binding.titlePlanBinding?.textView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The title sits 10dp down while exercises show and 20dp down while they are
                     // hidden.
                     topMargin = if (!state.hide) {

@@ -115,7 +115,7 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
     }
 
     override fun onPause() {
-        pelneRen.pauseAds()
+        pelneRen.pause()
         super.onPause()
         // Cancelling stops further setPercentValue calls while paused.
         percentAnimator?.cancel()

@@ -30,8 +30,8 @@ class YourProgressViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        // Every resume of this screen clears the shared pending program.
-        sharedViewModel.pendingProgram().value = null
+        // Every resume of this screen clears the bottom-menu selection.
+        sharedViewModel.badgeCount.value = null
     }
 
     fun navigateBack() {
