@@ -39,11 +39,11 @@ class DialogSubscribe : SdkBaseDialog<DialogSubscribeBaseBinding>() {
     }
 
     /**
-     * subscribeEvent is posted before dismissing. postValue hands the value to observers later on
-     * the main thread.
+     * expandedFlag (RootActivity opens the subscribe screen on it) is posted before dismissing.
+     * postValue hands the value to observers later on the main thread.
      */
     fun onSubscribed() {
-        sharedViewModel.subscribeEvent.postValue(true)
+        sharedViewModel.expandedFlag.postValue(true)
         dismiss()
     }
 

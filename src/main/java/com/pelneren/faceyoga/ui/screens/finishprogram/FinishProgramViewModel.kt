@@ -158,7 +158,7 @@ class FinishProgramViewModel : BaseViewModel() {
     }
 
     private fun showPaywall() {
-        sharedViewModel.enabledFlag.value = true
+        sharedViewModel.expandedFlag.value = true
     }
 
     override fun dispatchAction(appIntent: AppIntent) {

@@ -68,8 +68,9 @@ class ScheduleViewModel : BaseViewModel() {
 
     private fun setReminderEnabled(enabled: Boolean) {
         store.saveReminderEnabled(enabled)
-        // Only the on/off switch notifies the shared view model; time and day changes don't.
-        sharedViewModel.reminderSettingsChanged().value = true
+        // Only the on/off switch notifies the shared view model (settings reloads its schedule row
+        // on it); time and day changes don't.
+        sharedViewModel.refreshingFlag.value = true
         refreshState()
     }
 
