@@ -8,8 +8,8 @@ import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import app.databinding.LinearTextBinding
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import repository.SettingsStore
 
 class HowWasView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class HowWasView @JvmOverloads constructor(
      * position outside that range leaves every item unselected.
      */
     private fun setSelectItem(position: Int) {
-        val container = binding.contLinearLayout
+        val container = binding.container
         var id = 0
         for (i in 0 until container.childCount) {
             val v = container.getChildAt(i)
@@ -48,15 +48,15 @@ class HowWasView @JvmOverloads constructor(
                     if (id == position) {
                         // Both branches give the same drawable, so sync state only affects text
                         // color.
-                        if (getUserProfile().getSyncState() == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
+                        if (getUserProfile().syncState == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
                     } else {
-                        if (getUserProfile().getSyncState() == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
+                        if (getUserProfile().syncState == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
                     }
                 )
                 v.setTextColor(
                     if (id == position)
                         context.getContextColor(R.color.colorText)
-                    else if (getUserProfile().getSyncState() == true) {
+                    else if (getUserProfile().syncState == true) {
                         context.getContextColor(R.color.colorText)
                     } else context.getContextColor(R.color.white)
                 )

@@ -12,7 +12,7 @@ class YourProgressViewModel : BaseViewModel() {
     val stateLiveData = MutableLiveData<ViewState>()
     val effectLiveData = MutableLiveData<ViewState>()
 
-    override var sources: List<LiveData<ViewState>> =
+    override fun getLiveDataList(): List<LiveData<ViewState>> =
         listOf(effectLiveData, stateLiveData)
 
     private var programData: ProgramData? = null
@@ -30,8 +30,8 @@ class YourProgressViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        // Every resume of this screen clears the shared pending program.
-        sharedViewModel.pendingProgram().value = null
+        // Every resume of this screen clears the bottom-menu selection.
+        sharedViewModel.badgeCount.value = null
     }
 
     fun navigateBack() {
