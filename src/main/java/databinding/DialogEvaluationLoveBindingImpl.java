@@ -61,8 +61,8 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
         this.dismissButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rateButton.setTag(null);
-        this.laterButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.noTextView.setTag(null);
         setRootTag(root);
         // the numbers are the source ids handed back to onClick
         this.laterListener = new ClickListeners(this, 3);
@@ -134,8 +134,8 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             this.dismissButton.setOnClickListener(dismissListener);
-            this.rateButton.setOnClickListener(rateListener);
-            this.laterButton.setOnClickListener(laterListener);
+            this.actionButton.setOnClickListener(rateListener);
+            this.noTextView.setOnClickListener(laterListener);
         }
     }
 
@@ -157,7 +157,7 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
                 // localize variables for thread safety
                 DialogEvaluationModuleLove evaluationModule = EvaluationModule;
                 if (evaluationModule != null) {
-                    evaluationModule.m();
+                    evaluationModule.onRateClicked();
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
                 // localize variables for thread safety
                 DialogEvaluationModuleLove evaluationModule = EvaluationModule;
                 if (evaluationModule != null) {
-                    evaluationModule.n();
+                    evaluationModule.showFeedbackQuestion();
                 }
                 break;
             }

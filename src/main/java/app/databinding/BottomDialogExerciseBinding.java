@@ -23,7 +23,7 @@ public abstract class BottomDialogExerciseBinding extends ViewDataBinding {
     public final ImageView closeIcon;
 
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout bottomDialogExerciseBodyConstraintLayout;
 
     @NonNull
     public final FrameLayout container;
@@ -41,7 +41,7 @@ public abstract class BottomDialogExerciseBinding extends ViewDataBinding {
     public final View fakeView;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
     public final TextView titleText;
@@ -51,15 +51,16 @@ public abstract class BottomDialogExerciseBinding extends ViewDataBinding {
      * it.
      */
     public BottomDialogExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView closeIcon, ConstraintLayout bodyLayout, FrameLayout container, TextView description
-            , View fakeView, NestedScrollView scrollView, TextView titleText) {
+            , ImageView closeIcon, ConstraintLayout bottomDialogExerciseBodyConstraintLayout
+            , FrameLayout container, TextView description
+            , View fakeView, NestedScrollView nestedScrollView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIcon = closeIcon;
-        this.bodyLayout = bodyLayout;
+        this.bottomDialogExerciseBodyConstraintLayout = bottomDialogExerciseBodyConstraintLayout;
         this.container = container;
         this.description = description;
         this.fakeView = fakeView;
-        this.scrollView = scrollView;
+        this.nestedScrollView = nestedScrollView;
         this.titleText = titleText;
     }
 }

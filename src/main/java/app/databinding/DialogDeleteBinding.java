@@ -11,7 +11,7 @@ import com.pelneren.faceyoga.ui.dialogs.DialogDelete;
 
 /**
  * Base for the delete dialog layout. It holds four text views, set once by the constructor, and a
- * bindable mDeleteDialog for a subclass to fill.
+ * bindable deleteDialog for a subclass to fill.
  */
 public abstract class DialogDeleteBinding extends ViewDataBinding {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
     public final TextView messageTextView;
 
     @Bindable
-    public DialogDelete mDeleteDialog;
+    public DialogDelete deleteDialog;
 
     /**
      * Arguments after _localFieldCount come in this order: cancel, confirm, title, message.

@@ -50,7 +50,7 @@ public abstract class EverydayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final View rightButton;
     @NonNull
-    public final VideoViewCustom progressVideo;
+    public final VideoViewCustom videoView;
     @NonNull
     public final ImageView playButton;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class EverydayFragmentBinding extends ViewDataBinding {
         ConstraintLayout bottomNavFrame, LinearLayout bottomNavLayout,
         ArcProgress circularProgress, View startView, GradientProgressView gradientProgress,
         ImageView leftImage, ImageView rightImage, TextView labelStartCamera, TextView titleText,
-        View leftButton, View rightButton, VideoViewCustom progressVideo, ImageView playButton,
+        View leftButton, View rightButton, VideoViewCustom videoView, ImageView playButton,
         ImageView pauseButton, ConstraintLayout startBlockLayout, TextView mainText) {
         // A _localFieldCount of 0, as the subclass passes, means no observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
@@ -93,7 +93,7 @@ public abstract class EverydayFragmentBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
-        this.progressVideo = progressVideo;
+        this.videoView = videoView;
         this.playButton = playButton;
         this.pauseButton = pauseButton;
         this.startBlockLayout = startBlockLayout;

@@ -232,14 +232,14 @@ public class EverydayFragmentBindingImpl extends EverydayFragmentBinding impleme
             case 6: {
                 EverydayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.handleStartClick();
+                    viewModel.playExercise();
                 }
                 break;
             }
             case 7: {
                 EverydayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.handleStartClick();
+                    viewModel.pauseExercise();
                 }
                 break;
             }

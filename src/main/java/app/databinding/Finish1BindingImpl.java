@@ -101,7 +101,7 @@ public class Finish1BindingImpl extends Finish1FragmentBinding implements ClickL
         // click before a view model is set does nothing.
         Finish1ViewModel vm = this.viewModel;
         if (vm != null) {
-            vm.onContinueClick();
+            vm.emitFinish();
         }
     }
 
@@ -123,7 +123,7 @@ public class Finish1BindingImpl extends Finish1FragmentBinding implements ClickL
             this.mDirtyFlags = 0;
         }
 
-        // continueTextView click > viewModel.onContinueClick()
+        // continueTextView click > viewModel.emitFinish()
         if ((dirtyFlags & 0x2L) != 0) {
             // Only bit 0x2 attaches the listener, so a view model change alone does not reattach
             // it. The listener looks up the view model at click time.

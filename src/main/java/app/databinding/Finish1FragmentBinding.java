@@ -35,7 +35,7 @@ public abstract class Finish1FragmentBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView skipTextView;
     // variables
     @androidx.databinding.Bindable
-    public com.pelneren.faceyoga.ui.start.finish1.Finish1ViewModel mViewModel;
+    public com.pelneren.faceyoga.ui.start.finish1.Finish1ViewModel viewModel;
 
     /**
      * Parameters are positional, and many share a type: four TextViews, three ImageViews and two

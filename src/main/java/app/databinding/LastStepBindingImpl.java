@@ -33,7 +33,7 @@ public class LastStepBindingImpl extends LastStepBinding  implements ClickListen
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    public final FetchersItemBinding fetchersItemBinding;
+    public final SingleTextBinding3 fetchersItemBinding;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener skipClickListener;
@@ -62,7 +62,7 @@ public class LastStepBindingImpl extends LastStepBinding  implements ClickListen
         this.buttonsLinearLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.fetchersItemBinding = (FetchersItemBinding) bindings[4];
+        this.fetchersItemBinding = (SingleTextBinding3) bindings[4];
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
         setContainedBinding(this.fetchersItemBinding);

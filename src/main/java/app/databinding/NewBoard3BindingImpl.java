@@ -126,7 +126,7 @@ public class NewBoard3BindingImpl extends NewBoard3Binding  implements ClickList
 
 
 
-            viewModel.onNextClick();
+            viewModel.submit();
         }
     }
     // dirty flag

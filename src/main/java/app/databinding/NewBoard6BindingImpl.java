@@ -73,7 +73,7 @@ public class NewBoard6BindingImpl extends NewBoard6FragmentBinding implements Cl
         // view model is set.
         NewBoard6ViewModel vm = this.viewModel;
         if (vm != null) {
-            vm.onContinueClick();
+            vm.onContinue();
         }
     }
 

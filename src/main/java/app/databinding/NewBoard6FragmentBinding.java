@@ -21,7 +21,7 @@ public abstract class NewBoard6FragmentBinding extends androidx.databinding.View
     public final android.widget.TextView nextTextView;
     // variables
     @androidx.databinding.Bindable
-    public com.pelneren.faceyoga.ui.start.newonboard6.NewBoard6ViewModel mViewModel;
+    public com.pelneren.faceyoga.ui.start.newonboard6.NewBoard6ViewModel viewModel;
 
     /**
      * titleTextView and nextTextView share a type, so swapping their positions still compiles.

@@ -32,7 +32,7 @@ public abstract class NewBoard8Binding extends ViewDataBinding {
      * Marked bindable, so observers can be notified when it is replaced.
      */
     @Bindable
-    public NewBoard8ViewModel mViewModel;
+    public NewBoard8ViewModel viewModel;
 
     /**
      * Views are passed by position. Swapping the two TextView arguments would compile but bind the

@@ -55,7 +55,7 @@ public class NewBoard8Binding2 extends NewBoard8Binding implements ClickListener
                 , (TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-        this.actionTextView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(view);
         // Created before invalidateAll so executeBindings has a listener to set.
         this.clickListener = new ClickListener(this, 1);
@@ -118,7 +118,7 @@ public class NewBoard8Binding2 extends NewBoard8Binding implements ClickListener
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionTextView.setOnClickListener(this.clickListener);
+            this.titleTextView.setOnClickListener(this.clickListener);
         }
     }
 

@@ -131,7 +131,7 @@ public class NewHomeFragmentBindingImpl extends NewHomeFragmentBinding implement
         com.pelneren.faceyoga.ui.screens.newhome.NewHomeViewModel viewModel = mViewModel;
         // Every source id ends here, since sourceId is not read.
         if (viewModel != null) {
-            viewModel.onTodayPlanClicked();
+            viewModel.openAllPlans();
         }
     }
     // dirty flag: 0x1L view model changed, 0x2L listeners need binding

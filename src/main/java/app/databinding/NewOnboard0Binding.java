@@ -67,7 +67,7 @@ public class NewOnboard0Binding extends NewOnboard0BindingBase implements app.ca
                 , (android.widget.TextView) bindings[4]
         );
         this.rootLayout.setTag(null);
-        this.skipTextView.setTag(null);
+        this.start.setTag(null);
         this.nextTextView.setTag(null);
         setRootTag(root);
         // listeners
@@ -78,7 +78,7 @@ public class NewOnboard0Binding extends NewOnboard0BindingBase implements app.ca
 
     /**
      * Reads the view model at click time, and with none set a click does nothing. The next click
-     * calls selectDefaultPart and the skip click calls saveAndNavigate.
+     * (the skip view) calls selectDefaultPart and the start click calls saveAndNavigate.
      */
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
@@ -172,7 +172,7 @@ public class NewOnboard0Binding extends NewOnboard0BindingBase implements app.ca
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.skipTextView.setOnClickListener(this.onSkipClickListener);
+            this.start.setOnClickListener(this.onSkipClickListener);
             this.nextTextView.setOnClickListener(this.onNextClickListener);
         }
     }

@@ -140,7 +140,7 @@ public class OnboardFirstScreenBinding extends AbstractOnboardFirstScreenBinding
 
 
 
-            viewModel.onContinue();
+            viewModel.startOnboarding();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.pelneren.faceyoga.ui.root.RootViewModel;
  */
 public abstract class RootBinding extends ViewDataBinding {
     @Bindable
-    public RootViewModel mRootViewModel;
+    public RootViewModel rootViewModel;
 
     @NonNull
     public final BottomMenuWidget bottomMenu;
@@ -31,7 +31,7 @@ public abstract class RootBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     @Bindable
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
 
     public RootBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BottomMenuWidget bottomMenu, CoordinatorLayout coordinator, FrameLayout container) {

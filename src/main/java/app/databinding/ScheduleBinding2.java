@@ -77,7 +77,7 @@ public class ScheduleBinding2 extends ScheduleBinding implements ClickListener.C
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconImageView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -150,7 +150,7 @@ public class ScheduleBinding2 extends ScheduleBinding implements ClickListener.C
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only when 0x4 is set, that is, after invalidateAll. The 0x1 set by setViewModel
             // does not reattach the listener.
-            this.iconImageView.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
         }
     }
 

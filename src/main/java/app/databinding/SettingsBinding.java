@@ -34,12 +34,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final TextView emailTextView;
 
     @Bindable
-    public SettingsViewModel mViewModel;
+    public SettingsViewModel viewModel;
     /**
-     * Set independently of mViewModel.
+     * Set independently of viewModel.
      */
     @Bindable
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
 
     /**
      * TextView and SettingsItemView parameters interleave. Same-typed arguments can be swapped

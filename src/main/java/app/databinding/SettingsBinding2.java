@@ -200,7 +200,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
 
 
                     // Reached from privacyItemView.
-                    viewModel.openPrivacyPolicy();
+                    viewModel.openSecondaryLink();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
 
 
                     // Reached from shareItemView.
-                    viewModel.rateApp();
+                    viewModel.openPrivacyPolicy();
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose layout is a single TextView, which is also the root.
  */
-public class TitleTextBinding extends TitleTextBaseBinding  {
+public class TitleTextBinding extends TextBaseBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

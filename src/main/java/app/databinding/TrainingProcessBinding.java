@@ -19,10 +19,10 @@ import com.pelneren.faceyoga.ui.views.VideoViewCustom;
 
 public abstract class TrainingProcessBinding extends ViewDataBinding {
   @Bindable
-  public TrainingProcessViewModel mTrainingProcessViewModel;
+  public TrainingProcessViewModel trainingProcessViewModel;
 
   @Bindable
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel sharedViewModel;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -91,16 +91,16 @@ public abstract class TrainingProcessBinding extends ViewDataBinding {
    * Typed VideoViewCustom, so the layout must use that class for this view.
    */
   @NonNull
-  public final VideoViewCustom videoView;
+  public final VideoViewCustom progressVideoViewCustom;
 
   @NonNull
-  public final TextView videoWorkoutDescriptionTextView;
+  public final TextView secondsTextView;
 
   @NonNull
   public final TextView videoWorkoutTitleTextView;
 
   @NonNull
-  public final ImageView workoutAudioImageView;
+  public final ImageView soundImageView;
 
   @NonNull
   public final ImageView workoutVideoImageView;
@@ -125,9 +125,9 @@ public abstract class TrainingProcessBinding extends ViewDataBinding {
       View dotFirst, View dotFourth, View dotThird, GradientProgressView goalProgressView,
       ImageView imageFirst, ImageView imageSecond, TextView text1, TextView text2, View v1,
       ConstraintLayout videoCardVew, TextView videoTargetLabelTextView, TextView videoTargetTextView,
-      TextView videoTextView, View v2, VideoViewCustom videoView,
-      TextView videoWorkoutDescriptionTextView,
-      TextView videoWorkoutTitleTextView, ImageView workoutAudioImageView,
+      TextView videoTextView, View v2, VideoViewCustom progressVideoViewCustom,
+      TextView secondsTextView,
+      TextView videoWorkoutTitleTextView, ImageView soundImageView,
       ImageView workoutVideoImageView, ConstraintLayout workoutWaitLayout,
       TextView workoutWaitTextView, GradientProgressView workoutWaitTimeLeftProgressView) {
     // Base state comes first. Each final view field below must be assigned exactly once here.
@@ -152,10 +152,10 @@ public abstract class TrainingProcessBinding extends ViewDataBinding {
     this.videoTargetTextView = videoTargetTextView;
     this.videoTextView = videoTextView;
     this.v2 = v2;
-    this.videoView = videoView;
-    this.videoWorkoutDescriptionTextView = videoWorkoutDescriptionTextView;
+    this.progressVideoViewCustom = progressVideoViewCustom;
+    this.secondsTextView = secondsTextView;
     this.videoWorkoutTitleTextView = videoWorkoutTitleTextView;
-    this.workoutAudioImageView = workoutAudioImageView;
+    this.soundImageView = soundImageView;
     this.workoutVideoImageView = workoutVideoImageView;
     this.workoutWaitLayout = workoutWaitLayout;
     this.workoutWaitTextView = workoutWaitTextView;

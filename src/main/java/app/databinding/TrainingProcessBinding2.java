@@ -120,17 +120,17 @@ public class TrainingProcessBinding2 extends TrainingProcessBinding implements C
                 , (com.pelneren.faceyoga.ui.views.GradientProgressView) bindings[21]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.rootLayout.setTag(null);
-        this.closeView.setTag(null);
-        this.secondCloseView.setTag(null);
-        this.voiceImageView.setTag(null);
-        this.secondVoiceImageView.setTag(null);
-        this.nextView.setTag(null);
-        this.stopTextView.setTag(null);
-        this.previousView.setTag(null);
-        this.completedTextView.setTag(null);
+        this.topLayout.setTag(null);
+        this.dotFirst.setTag(null);
+        this.dotFourth.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.v1.setTag(null);
+        this.videoTargetLabelTextView.setTag(null);
+        this.v2.setTag(null);
+        this.videoWorkoutTitleTextView.setTag(null);
         this.soundImageView.setTag(null);
-        this.secondSoundImageView.setTag(null);
+        this.workoutVideoImageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickListener(this, 6);
@@ -274,16 +274,16 @@ public class TrainingProcessBinding2 extends TrainingProcessBinding implements C
         // so changing the view model needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.closeView.setOnClickListener(mCallback5);
-            this.secondCloseView.setOnClickListener(mCallback8);
-            this.voiceImageView.setOnClickListener(mCallback2);
-            this.secondVoiceImageView.setOnClickListener(mCallback10);
-            this.nextView.setOnClickListener(mCallback3);
-            this.stopTextView.setOnClickListener(mCallback6);
-            this.previousView.setOnClickListener(mCallback4);
-            this.completedTextView.setOnClickListener(mCallback7);
+            this.dotFirst.setOnClickListener(mCallback5);
+            this.dotFourth.setOnClickListener(mCallback8);
+            this.imageFirst.setOnClickListener(mCallback2);
+            this.imageSecond.setOnClickListener(mCallback10);
+            this.v1.setOnClickListener(mCallback3);
+            this.videoTargetLabelTextView.setOnClickListener(mCallback6);
+            this.v2.setOnClickListener(mCallback4);
+            this.videoWorkoutTitleTextView.setOnClickListener(mCallback7);
             this.soundImageView.setOnClickListener(mCallback1);
-            this.secondSoundImageView.setOnClickListener(mCallback9);
+            this.workoutVideoImageView.setOnClickListener(mCallback9);
         }
     }
 

@@ -102,7 +102,7 @@ public class TrainingProcessBindingImpl extends FragmentTrainingProcessVideoBind
         this.rootLayout.setTag(null);
         this.finishView.setTag(null);
         this.repeatView.setTag(null);
-        this.resumeView.setTag(null);
+        this.iconBackgroundSoundImageView.setTag(null);
         this.toggleView.setTag(null);
         this.overlayView = (android.view.View) bindings[10];
         this.overlayView.setTag(null);
@@ -111,8 +111,8 @@ public class TrainingProcessBindingImpl extends FragmentTrainingProcessVideoBind
         this.nextView.setTag(null);
         this.skipView.setTag(null);
         this.backView.setTag(null);
-        this.startView.setTag(null);
-        this.pauseToggleView.setTag(null);
+        this.soundImageView.setTag(null);
+        this.soundImageViewBlock.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 4);
@@ -210,7 +210,7 @@ public class TrainingProcessBindingImpl extends FragmentTrainingProcessVideoBind
         if ((dirtyFlags & 0x4L) != 0) {
                     this.finishView.setOnClickListener(mCallback12);
                     this.repeatView.setOnClickListener(mCallback8);
-                    this.resumeView.setOnClickListener(mCallback7);
+                    this.iconBackgroundSoundImageView.setOnClickListener(mCallback7);
                     this.toggleView.setOnClickListener(mCallback11);
                     this.overlayView.setOnClickListener(mCallback9);
                     this.stopView.setOnClickListener(mCallback2);
@@ -218,8 +218,8 @@ public class TrainingProcessBindingImpl extends FragmentTrainingProcessVideoBind
                     this.nextView.setOnClickListener(mCallback4);
                     this.skipView.setOnClickListener(mCallback3);
                     this.backView.setOnClickListener(mCallback1);
-                    this.startView.setOnClickListener(mCallback6);
-                    this.pauseToggleView.setOnClickListener(mCallback10);
+                    this.soundImageView.setOnClickListener(mCallback6);
+                    this.soundImageViewBlock.setOnClickListener(mCallback10);
         }
     }
     // callback impls
@@ -240,7 +240,7 @@ public class TrainingProcessBindingImpl extends FragmentTrainingProcessVideoBind
                 dataViewJavaLangObjectNull = (trainingProcessViewModel) != (null);
                 if (dataViewJavaLangObjectNull) {
 
-                    trainingProcessViewModel.onBack();
+                    trainingProcessViewModel.resume();
                 }
                 break;
             }

@@ -76,13 +76,13 @@ import app.databinding.PreviewFrameBinding;
 import app.databinding.PremiumSubscriptionBindingImpl;
 import app.databinding.ProgramCardBinding;
 import app.databinding.ProgramCardBindingImpl;
-import app.databinding.ProgramItemBinding;
+import app.databinding.ProgramItemBinding2;
 import app.databinding.ProgramSelectionBindingImpl;
 import app.databinding.ProgressBlockBindingImpl;
 import app.databinding.ProfileSetupBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerItemBindingImpl;
-import app.databinding.ResultImageBinding;
+import app.databinding.ResultImageBinding3;
 import app.databinding.RootBindingImpl;
 import app.databinding.ScheduleBinding2;
 import app.databinding.SelectItemBindingImpl;
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_CIRCLEPHOTOFULL: {
         if ("layout/circle_photo_full_0".equals(tag)) {
-          return new ResultImageBinding(component, view);
+          return new ResultImageBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_photo_full is invalid. Received: " + tag);
       }
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_MYPROGRAMITEM: {
         if ("layout/my_program_item_0".equals(tag)) {
-          return new ProgramItemBinding(component, view);
+          return new ProgramItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for my_program_item is invalid. Received: " + tag);
       }
