@@ -6,7 +6,7 @@ import client.boonbon.boonbonsdk.data.api.core.BuildConfigType
  * Optional settings default to false, null or empty lists. Callers passing only the first six
  * arguments get no excluded countries and no product ids.
  */
-data class ConfigPelneRenSDK(
+data class ConfigPelneRen(
     private val appID: Int,
     private val appName: String,
     private val api_token: String,

@@ -4,11 +4,7 @@ package billing
  * Only actionIsPro is readable; the other fields still affect equals.
  */
 data class DataIsPro(
-    private val actionIsPro: Boolean,
+    val actionIsPro: Boolean,
     private val monetization: String? = null,
     private val isReward: Boolean
-) {
-    fun getActionIsPro(): Boolean {
-        return actionIsPro
-    }
-}
+)

@@ -6,9 +6,9 @@ import app.api.ValidatePurchaseRequest
 import app.prefs.AppStrings
 import client.boonbon.boonbonsdk.utilities.ext.toJson
 import com.android.billingclient.api.Purchase
-import products.SubscriptionProduct
+import model.Product
 
-fun SubscriptionProduct.toProductInfo(activity: Activity): SubscriptionDetails {
+fun Product.toProductInfo(activity: Activity): SubscriptionDetails {
     // Leading number of the trial text, e.g. "3 ..." -> 3
     val trialDays = trial?.split(" ")?.firstOrNull()?.toInt() ?: 0
     val productId = id
@@ -31,7 +31,7 @@ fun SubscriptionProduct.toProductInfo(activity: Activity): SubscriptionDetails {
     val trialAvailable = trial != null
 
     // Currency is always RUB.
-    return SubscriptionDetails(productId, r, p, "RUB", 0, trialDays, period, trialPeriod, trialAvailable)
+    return SubscriptionDetails(productId, r, p, "RUB", 0, trialDays, period, trialPeriod, if (trialAvailable) 1 else 0)
 }
 fun Purchase.toPurchaseInfo(integer: Int?): ValidatePurchaseRequest {
     val orderId = this.orderId
@@ -53,10 +53,10 @@ fun Purchase.toPurchaseInfo(integer: Int?): ValidatePurchaseRequest {
         purchaseToken
     )
 
-    // The receipt is sent as a JSON string; acc_id may be null.
+    // The receipt is sent as a JSON string; placement may be null.
     return ValidatePurchaseRequest(
-        acc_id = integer,
-        receipt = toJson(purchaseInfo),
+        placement = integer,
+        receipt = purchaseInfo.toJson(),
         productId = products.first()
     )
 }

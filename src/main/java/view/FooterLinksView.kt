@@ -15,7 +15,7 @@ import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import databinding.ThreeTextRowBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import style.WidgetSpec
+import model.WidgetSpec
 
 /**
  * One row of three texts sharing color, typeface and size; the value and label texts open web
@@ -26,7 +26,7 @@ class FooterLinksView(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
-  private val binding = context.inflateBinding<ThreeTextRowBinding>(R.layout.three_text_row)
+  private val binding = context.inflateBinding<ThreeTextRowBinding>(R.layout.widget_rules_view)
   private val pelneRen: PelneRen by inject()
 
   /**
@@ -60,11 +60,10 @@ class FooterLinksView(
   }
 
   fun setMarginView(elementStyle: WidgetSpec) {
-    val node = elementStyle.node
     val layoutParams = layoutParams as LinearLayout.LayoutParams
-    // A node margin overrides the spec margin; only top and bottom are applied, horizontal margins
+    // A style margin overrides the spec margin; only top and bottom are applied, horizontal margins
     // are always 0.
-    val margin = node?.margin ?: elementStyle.margin
+    val margin = elementStyle.style?.margins ?: elementStyle.margins
     layoutParams.setMargins(
       0,
       context.contextDpToPxInt(margin.top),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.prefs.R
-import client.boonbon.boonbonsdk.utilities.ext.inflateBindingInto
+import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import databinding.LabelGroupBinding
 
 /**
@@ -12,7 +12,7 @@ import databinding.LabelGroupBinding
  * own.
  */
 class LabelGroupView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
-  val vdb = context.inflateBindingInto<LabelGroupBinding>(R.layout.label_group, this)
+  val vdb = context.inflateBinding<LabelGroupBinding>(R.layout.widget_custom, this)
   init {
     // Clearing first leaves the binding root as the only child, even if inflation already attached
     // it here.

@@ -1,10 +1,10 @@
 package app.api
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName on the backing field maps userPseudoId to user_pseudo_id.
+ * SerializedName on the backing field maps userPseudoId to user_pseudo_id.
  */
-data class FirebaseUserPseudoIdReq(
-    @field:JsonName("user_pseudo_id") private val userPseudoId: String
+data class PseudoIdRequest(
+    @field:SerializedName("user_pseudo_id") private val userPseudoId: String
 )

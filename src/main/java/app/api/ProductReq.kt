@@ -3,6 +3,6 @@ package app.api
 /**
  * identifiers may be an empty list; only null is excluded.
  */
-data class ProductReq(
+data class ProductRequest(
     private val identifiers: List<String>
 )

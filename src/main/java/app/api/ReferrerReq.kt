@@ -3,6 +3,6 @@ package app.api
 /**
  * The only field, referrer, is public and must be non-null.
  */
-data class ReferrerReq(
+data class ReferrerRequest(
     val referrer: String
 )

@@ -1,10 +1,10 @@
 package app.api
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName on the backing field maps externalToken to external_token.
+ * SerializedName on the backing field maps externalToken to external_token.
  */
-data class RestoreBackendReq(
-    @field:JsonName("external_token") private var externalToken: String
+data class RestoreBackendRequest(
+    @field:SerializedName("external_token") private var externalToken: String
 )

@@ -3,6 +3,6 @@ package app.api
 /**
  * fcm_token is required; a null token cannot be constructed.
  */
-data class UpdateFcmReq(
+data class UpdateFcmRequest(
     private val fcm_token: String
 )

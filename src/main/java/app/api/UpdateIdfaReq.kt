@@ -3,6 +3,6 @@ package app.api
 /**
  * idfa is nullable, allowing a request with no identifier.
  */
-data class UpdateIdfaReq(
+data class UpdateIdfaRequest(
     private val idfa: String?
 )

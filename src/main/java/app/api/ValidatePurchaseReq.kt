@@ -1,13 +1,13 @@
 package app.api
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * billing defaults to null; productId is the only public field.
  */
-data class ValidatePurchaseReq(
+data class ValidatePurchaseRequest(
     private val placement: Any?,
     private val receipt: String,
-    @field:JsonName("product_id") val productId: String,
+    @field:SerializedName("product_id") val productId: String,
     private val billing: String? = null
 )

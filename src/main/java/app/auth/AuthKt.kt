@@ -1,11 +1,11 @@
 package app.auth
 
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseScope
+import com.google.firebase.ktx.Firebase
 
 /**
  * Fetches the default-app instance on every access. The receiver only limits where this is
  * visible.
  */
-val FirebaseScope.firebaseAuth: FirebaseAuth
+val Firebase.firebaseAuth: FirebaseAuth
   get() = FirebaseAuth.getInstance()

@@ -4,24 +4,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.api.ValidatePurchaseRequest
-import app.api.response.PayWallResponse
 import app.billing.contract.BillingRepository
 import app.prefs.AppStrings
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
-import autovalue.shaded.com.google.common.collect.ImmutableList
 import billing.ConfigPelneRen
 import billing.EntitlementsTokenData
 import billing.OnPurchasesUpdatedData
-import billing.PurchaseMapper
 import billing.QueryProductDetailsAsyncData
 import billing.SubscriptionDetails
 import billing.SubscriptionListingDetails
 import billing.TransactionCloud
+import billing.toPurchaseInfo
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import client.boonbon.boonbonsdk.data.api.core.ApiSdk
 import client.boonbon.boonbonsdk.data.repositories.ApiSdkRepository
-import client.boonbon.boonbonsdk.utilities.ext.decodeBase64
+import client.boonbon.boonbonsdk.utilities.ext.decodePayload
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.showToastText
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -54,6 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import model.PurchaseResponse
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ui.base.NetworkProvider
@@ -150,7 +149,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
     }
 
     fun queryInAppProducts() {
-        val inAppProducts = configPelneRenSDK.inAppProductIds
+        val inAppProducts = configPelneRenSDK.getProductIds()
 
         if (inAppProducts.isEmpty()) {
             return
@@ -181,7 +180,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     .getInstance()
                     .recordException(RuntimeException(
 
-                            "productDetailsList.isEmpty() == true br.responseCode ==${billingResult.responseCode} country == ${countryProvider.getRegionCode()}"
+                            "productDetailsList.isEmpty() == true br.responseCode ==${billingResult.responseCode} country == ${countryProvider.regionCode}"
 
                     ))
         }
@@ -191,7 +190,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
             logDebug("googlePlayBillingRepositoryV6 astrologerProductDetailsListBody billingResult.responseCode == ${billingResult.responseCode}")
 
             this.productDetailsList = productDetailsList
-            sdkSharedViewModel.inAppProductPrices
+            sdkSharedViewModel.pairsList
                     .postValue(productDetailsList.map { details ->
                         details.productId to (details.oneTimePurchaseOfferDetails?.formattedPrice ?: "")
                     })
@@ -258,7 +257,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
 
         FirebaseCrashlytics
                 .getInstance()
-                .recordException(RuntimeException("retryBillingServiceConnection code == $billingCode  country == ${countryProvider.getRegionCode()} network == ${networkProvider.getNetworkType()}"))
+                .recordException(RuntimeException("retryBillingServiceConnection code == $billingCode  country == ${countryProvider.regionCode} network == ${networkProvider.getNetworkType()}"))
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
@@ -273,13 +272,13 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     verifySubPurchase(it)
 
                     sdkSharedViewModel
-                            .purchaseSuccess
+                            .flagLive
                             .postValue(true)
 
-                    sdkSharedViewModel.purchasesUpdated
+                    sdkSharedViewModel.installState
                             .postValue(OnPurchasesUpdatedData(billingResult, purchase = it))
 
-                    sdkSharedViewModel.transactionCloud
+                    sdkSharedViewModel.navigationEvent
                             .postValue(
                                     TransactionCloud(
                                             it.products.firstOrNull(),
@@ -291,7 +290,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
 
                 }
             } else -> {
-            sdkSharedViewModel.billingErrorCode.postValue(billingResult.responseCode)
+            sdkSharedViewModel.counterLive.postValue(billingResult.responseCode)
             reportBillingCode(billingResult.responseCode)
         }
         }
@@ -338,38 +337,38 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
             }
         }
     }
-    fun isRewardedUser() = sdkSharedViewModel.rewardState.source == "REWARDED"
+    fun isRewardedUser() = sdkSharedViewModel.uiState.adsType == "REWARDED"
     private fun markProActive(state: (() -> Unit)?) {
-        sdkSharedViewModel.userState.updateProducts(listOf("pro"))
+        sdkSharedViewModel.session.setEntitlements(listOf("pro"))
         state?.invoke()
     }
-    override fun fetchCustomerProductAsync(request: ValidatePurchaseRequest): Deferred<PayWallResponse> {
-        return apiSdk.customerProductV2Async(prefsSdk.token, request)
+    override fun fetchCustomerProductAsync(request: ValidatePurchaseRequest): Deferred<PurchaseResponse> {
+        return apiSdk.customerProductV2Async(prefsSdk.getBearerAuthToken(), request)
     }
     override fun validatePurchase(purchase: Purchase, action: () -> Unit) {
         logDebug("googlePlayBillingRepositoryV6 fun validatePurchase")
-        validatePurchaseAsync(PurchaseMapper.toValidatePurchaseRequest(purchase, sdkSharedViewModel.userState.userId), action)
+        validatePurchaseAsync(purchase.toPurchaseInfo(sdkSharedViewModel.session.getPlacement()), action)
     }
     override fun validatePurchaseAsync(request: ValidatePurchaseRequest, state: (() -> Unit)?) {
 
 
-        val inAppProducts = configPelneRenSDK.inAppProductIds
+        val inAppProducts = configPelneRenSDK.getProductIds()
 
         if (inAppProducts.indexOf(request.productId) != -1) {
-            sdkSharedViewModel.purchaseValidated.postValue(true)
+            sdkSharedViewModel.loadingLive.postValue(true)
 
             state?.invoke()
             return
         }
 
         if (isRewardedUser()) {
-            prefsSdk.isProReward = true
+            prefsSdk.setProReward(true)
 
             state?.invoke()
 
             logDebug("googlePlayBillingRepositoryV6   prefsSdk.isProReward = true")
 
-            sdkSharedViewModel.purchaseValidated.postValue(true)
+            sdkSharedViewModel.loadingLive.postValue(true)
             return
         }
 
@@ -377,22 +376,22 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
 
         fun block() = fetchCustomerProductAsync(request)
 
-        sdkSharedViewModel.executeApiCall(
-            functionKey = "validatePurchaseAsync(request==${request})https://billing.example/api/customer/product/v2",
-            errorResourceId = 0,
-            request = {
+        sdkSharedViewModel.safeLaunchModerate(
+            name = "validatePurchaseAsync(request==${request})https://billing.example/api/customer/product/v2",
+            index = 0,
+            runBlock = {
                 block()
             },
-            apiSuccess = {
+            onExecute = {
                 it?.let { response ->
                     savePurchasedProducts(response.entitlementTokens)
-                    sdkSharedViewModel.userState.updateCustomer(response.customer)
-                    sdkSharedViewModel.onCustomerUpdated(response.customer)
-                    sdkSharedViewModel.purchaseValidated.postValue(true)
+                    sdkSharedViewModel.session.setAuthToken(response.customer)
+                    sdkSharedViewModel.applyAuthToken(response.customer)
+                    sdkSharedViewModel.loadingLive.postValue(true)
                     state?.invoke()
                 }
             },
-            doOnError = {
+            onError = {
 
                 // On API failure the user is marked as pro
                 logDebug("error errorValidatePurchaseAsync message == ${it?.message}")
@@ -410,20 +409,20 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
         val subscriptionToken = list?.map { token ->
             var productId = "error"
             if (isSignatureValid(token)) {
-                val payload = decodeBase64(token.split(".")[1])
+                val payload = decodePayload(token.split(".")[1])
                 val tokenData = if (payload != null) {
                     Gson().fromJson(payload, EntitlementsTokenData::class.java)
                 } else {
                     null
                 }
                 purchased.add(tokenData)
-                tokenData?.productId?.let { productId = it }
+                tokenData?.getName()?.let { productId = it }
             }
             productId
         } ?: emptyList()
 
-        prefsSdk.savePurchasedProductIds(subscriptionToken)
-        prefsSdk.saveEntitlements(purchased)
+        prefsSdk.setEntitlements(subscriptionToken)
+        prefsSdk.setListEntitlementsTokenData(purchased)
     }
 
     fun isSignatureValid(str: String): Boolean {
@@ -487,7 +486,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
         val consumeListener = ConsumeResponseListener { billingResult, _ ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 products.firstOrNull()?.let {
-                    sdkSharedViewModel.consumedProductId.postValue(it)
+                    sdkSharedViewModel.titleText.postValue(it)
                 }
             }
         }
@@ -747,7 +746,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     if (hasFreeTrial) {
                         freeTrialPeriod[1].toString()
                     } else null,
-                    periodOrder = periodUnitCode(period[2])
+                    weight = periodUnitCode(period[2])
             )
         }
 
@@ -778,16 +777,16 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     freeTrialEndingDays,
                     periodUnitLabel(details.subscriptionPeriod[2], activity),
                     freeTrialPeriodUnit,
-                    freeTrialPeriodUnit.isNotEmpty()
+                    if (freeTrialPeriodUnit.isNotEmpty()) 1 else 0
             )
         }
 
         val sortedSkuListDetails = sortedSkuList.map { skuId ->
-            list.first { it.sku == skuId }
+            list.first { it.sqy == skuId }
         }
 
         val sortedSkuListDetails2 = sortedSkuList.map { skuId ->
-            list2.first { it.sku == skuId }
+            list2.first { it.sqy == skuId }
         }
 
         function?.invoke(sortedSkuListDetails)
@@ -817,7 +816,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                                               list: List<SkuDetails>?
     ) {
         list?.let {
-            sdkSharedViewModel.productsAvailable.postValue(it.isNotEmpty())
+            sdkSharedViewModel.toolbarVisible.postValue(it.isNotEmpty())
             function(it)
         }
     }
@@ -846,27 +845,25 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
     override fun queryProductDetails(productIds: List<String>, action: (QueryProductDetailsAsyncData) -> Unit){
         val builder = QueryProductDetailsParams.newBuilder()
 
-        productIds.forEach {
-            builder.setProductList(
-                    ImmutableList.of(
+        builder.setProductList(
+                productIds.map {
                             QueryProductDetailsParams.Product.newBuilder()
                                     .setProductId(it)
                                     .setProductType("subs")
                                     .build()
-                    )
-            )
-        }
+                }
+        )
 
         val params = builder.build()
         billingClient?.queryProductDetailsAsync(params) { billingResult, list ->
 
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
-                    sdkSharedViewModel.productsAvailable.postValue(list.isNotEmpty())
+                    sdkSharedViewModel.toolbarVisible.postValue(list.isNotEmpty())
                     action(QueryProductDetailsAsyncData(billingResult, list))
 
                 } else -> {
-                    sdkSharedViewModel.productsAvailable.postValue(false)
+                    sdkSharedViewModel.toolbarVisible.postValue(false)
                 }
             }
 
@@ -881,7 +878,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
     // Queries the product and launches its purchase flow
     override fun purchaseProduct(activity: Activity, productId: String) {
         queryProductDetails(listOf(productId)) { queryResult ->
-            val productDetailsListBody = queryResult.productDetailsList
+            val productDetailsListBody = queryResult.getProductDetailsList()
 
             productDetailsListBody.firstOrNull()?.let { productDetails ->
                 launchPurchaseFlow(activity, productDetails)

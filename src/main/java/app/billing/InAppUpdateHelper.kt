@@ -7,10 +7,11 @@ import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.logError
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.appupdate.d
-import com.google.android.play.core.install.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import ui.base.BaseActivity
 
 /**
@@ -22,36 +23,36 @@ class InAppUpdateHelper(private val context: Application) {
     /**
      * These stay null until checkForUpdate runs, so completeUpdate does nothing before then.
      */
-    private var appUpdateManager: b_2? = null
-    private var appUpdateInfoTask: Task<com.google.android.play.core.appupdate.a_2>? = null
-    private var appUpdateInfo: com.google.android.play.core.appupdate.a_2? = null
+    private var appUpdateManager: AppUpdateManager? = null
+    private var appUpdateInfoTask: Task<AppUpdateInfo>? = null
+    private var appUpdateInfo: AppUpdateInfo? = null
     /**
      * Set in checkForUpdate before registration. The snackbar action reads it, and that action is
      * only reachable from this listener.
      */
-    private lateinit var installListener: a_2
+    private lateinit var installListener: InstallStateUpdatedListener
 
     fun checkForUpdate(activity: BaseActivity<*, *>, containerId: Int, availableVersionCode: (Int) -> Unit) {
         // Creates instance of the manager.
-        appUpdateManager = c.a(context)
+        appUpdateManager = AppUpdateManagerFactory.create(context)
         // <editor-fold desc="Listener for install flexible update">
-        installListener = a_2 {
+        installListener = InstallStateUpdatedListener {
             // The listener acts on only these two status values; any other value is ignored.
-            if (it.c() == 2) {
-                it.a()
-                it.e()
+            if (it.installStatus() == 2) {
+                it.bytesDownloaded()
+                it.totalBytesToDownload()
             }
-            if (it.c() == 11) {
+            if (it.installStatus() == 11) {
                 // Uses the activity and containerId passed to the checkForUpdate call that created
                 // this listener.
                 showUpdateSnackbar(activity, containerId)
             }
         }
         // The only place this listener is removed is the snackbar action.
-        appUpdateManager?.d(installListener)
+        appUpdateManager?.registerListener(installListener)
         // </editor-fold>
 
-        appUpdateInfoTask = appUpdateManager?.c()
+        appUpdateInfoTask = appUpdateManager?.appUpdateInfo
 
         // Checks that the platform will allow the specified type of update.
         appUpdateInfoTask?.apply {
@@ -59,10 +60,10 @@ class InAppUpdateHelper(private val context: Application) {
                 // Stored before the check below, so completeUpdate can use it even when the
                 // callback is not invoked.
                 appUpdateInfo = it
-                if (it.d() == 2 && it.b(0)) {
+                if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)) {
                     // Inside a success listener the task has completed, so its result is the same
                     // object as it.
-                    val versionCode = appUpdateInfoTask?.result?.a()
+                    val versionCode = appUpdateInfoTask?.result?.availableVersionCode()
                     // The callback is skipped when no version code is present.
                     versionCode?.let { code -> availableVersionCode(code) }
                     logDebug("jhjhnhjjh appUpdateInfoTask availableVersionCode== $versionCode")
@@ -81,19 +82,19 @@ class InAppUpdateHelper(private val context: Application) {
     private fun showUpdateSnackbar(activity: BaseActivity<*, *>, containerId: Int) {
         // containerId must name a view in the activity's current layout. The snackbar stays until
         // it is tapped or dismissed.
-        val snackbar = Snackbar.k0(activity.findViewById(containerId), activity.getString(AppStrings.updateReady), Snackbar.LENGTH_INDEFINITE)
-        snackbar.m0(activity.getString(AppStrings.restart)) {
+        val snackbar = Snackbar.make(activity.findViewById(containerId), activity.getString(AppStrings.updateReady), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(activity.getString(AppStrings.restart)) {
             // Completes the update
-            appUpdateManager?.e(installListener)
-            appUpdateManager?.b()
+            appUpdateManager?.unregisterListener(installListener)
+            appUpdateManager?.completeUpdate()
         }
-        snackbar.V()
+        snackbar.show()
     }
 
     fun completeUpdate(activity: FragmentActivity) {
         // Does nothing until a success listener has stored appUpdateInfo.
         appUpdateInfo?.apply {
-            appUpdateManager?.a(this, activity, d.d(0).a(), 125999999)
+            appUpdateManager?.startUpdateFlowForResult(this, activity, AppUpdateOptions.newBuilder(0).build(), 125999999)
         }
     }
 }

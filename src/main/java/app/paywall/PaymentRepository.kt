@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.api.ProductRequest
 import app.api.ValidatePurchaseRequest
-import app.auth.getFirebaseAuth
-import app.core.FirebaseEntry
+import app.auth.firebaseAuth
 import app.valtenia.DivView
-import billing.PurchaseMapper
 import billing.SubscriptionDetails
 import billing.TransactionCloud
+import billing.toProductInfo
 import cards.CardAction
 import cards.CardData
 import cards.CardTemplate
@@ -23,16 +22,18 @@ import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import client.boonbon.boonbonsdk.dialog.DialogWebView
 import client.boonbon.boonbonsdk.utilities.ext.getStatusBarHeight
 import client.boonbon.boonbonsdk.utilities.ext.log
-import client.boonbon.boonbonsdk.utilities.ext.logLine
 import client.boonbon.boonbonsdk.utilities.ext.pxToDp
 import client.boonbon.boonbonsdk.utilities.ext.toJson
 import client.boonbon.boonbonsdk.widgets.PremiumSubscriptionView
-import di.InjectionComponent
-import models.PayWallResponse
+import com.google.firebase.ktx.Firebase
+import model.PayWallResponse
 import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import parsing.TemplateParserImpl
 import parsing.TextReader
 import render.ActionHandlerBase
+import render.ActivityRef
 import render.DivActionView
 import render.PaywallConfig
 import render.PaywallView
@@ -43,16 +44,12 @@ import tagging.CardTag
 import templates.ErrorLevel
 import templates.TemplateParser
 
-class PaymentRepository : InjectionComponent {
+class PaymentRepository : KoinComponent {
     /**
      * Resolved from the Koin root scope on first access, not when the repository is built.
      */
-    private val sharedViewModel: SdkBaseSharedViewModel by getKoin().rootScope().let { scope ->
-        lazy { scope.get(SdkBaseSharedViewModel::class, null, null) }
-    }
-    private val pelneRen: PelneRen by getKoin().rootScope().let { scope ->
-        lazy { scope.get(PelneRen::class, null, null) }
-    }
+    private val sharedViewModel: SdkBaseSharedViewModel by lazy { get<SdkBaseSharedViewModel>() }
+    private val pelneRen: PelneRen by lazy { get<PelneRen>() }
     /**
      * Set only in the showPayWall success callback. Any earlier read, such as from
      * purchaseWithPelneRen or an action, throws UninitializedPropertyAccessException.
@@ -88,14 +85,14 @@ class PaymentRepository : InjectionComponent {
     }
 
     fun buildPaymentConfiguration(currentItem: SubscriptionDetails): PaymentConfiguration {
-        val productId = currentItem.getSku()
+        val productId = currentItem.sqy
         val amount = when {
-            // Items with getIsTrial equal to 1 are charged an amount of "1" instead of their price
+            // Items with isTrial equal to 1 are charged an amount of "1" instead of their price
             // number.
-            currentItem.getIsTrial() == 1L -> "1"
-            else -> currentItem.getPriceNumber()
+            currentItem.isTrial == 1 -> "1"
+            else -> currentItem.price_number
         }
-        val currency: String = currentItem.getCurrency()
+        val currency: String = currentItem.cur
         return PaymentConfiguration(
             publicId = "pk_00000000000000000000000000000",
             paymentData = buildPaymentData(amount, currency, productId),
@@ -108,18 +105,18 @@ class PaymentRepository : InjectionComponent {
 
     fun startPurchase(productId: String, activity: Activity) {
         val product =
-            subscriptionItems.firstOrNull { it.getSku() == productId }
+            subscriptionItems.firstOrNull { it.sqy == productId }
 
         product?.let { item ->
             log("googlePlayBillingRepositoryV6  isGooglePayments==$isQuasaVia")
             // When isQuasaVia is true the purchase goes through pelneRen. Otherwise the card
             // flow runs through cpLauncher, which does nothing if it was never created.
             if (isQuasaVia) {
-                pelneRen.purchaseProduct(activity, item.getSku())
+                pelneRen.purchaseProduct(activity, item.sqy)
             } else {
                 // Stored before launching, because the QuasaVia result callback reads it for
                 // both the validation request and the navigation event.
-                selectedProductId = item.getSku()
+                selectedProductId = item.sqy
                 cpLauncher?.launch(buildPaymentConfiguration(item))
             }
         }
@@ -138,19 +135,18 @@ class PaymentRepository : InjectionComponent {
         sharedViewModel.safeLaunchModerate(
             "private fun quasaViaData(****)\nproducts == ${products}\nhttps://paywall.example/api/product",
             0,
-            request = {
-                pelneRen.fetchDataList(ProductRequest(products))
+            runBlock = {
+                pelneRen.fetchConfigRemote(ProductRequest(products))
             },
-            onSuccess = {
+            onExecute = {
                 it?.let { it1 ->
                     val activity = fragment.requireActivity()
                     // Reorders the fetched items to follow products. first throws if any sku has
                     // no match in the response.
                     val payVal = products.map { sku ->
-                        PurchaseMapper.toProductInfo(
-                            it1.first { item ->
-                                sku == item.getSku()
-                            },
+                        it1.first { item ->
+                            sku == item.id
+                        }.toProductInfo(
                             activity
                         )
                     }
@@ -182,15 +178,15 @@ class PaymentRepository : InjectionComponent {
 
         override fun handleAction(action: CardAction, view: DivActionView): Boolean {
             when (action.type) {
-                "privacy" -> DialogWebView.launcher.show(
+                "privacy" -> DialogWebView.show(
                     activity as FragmentActivity,
-                    pelneRen.getAppIdSecondary()
+                    pelneRen.appIdSecondary
                 ) {
                 }
 
-                "eula" -> DialogWebView.launcher.show(
+                "eula" -> DialogWebView.show(
                     activity as FragmentActivity,
-                    pelneRen.getAppIdResource()
+                    pelneRen.appIdResource
                 ) {}
 
                 "subscribe" -> {
@@ -233,12 +229,12 @@ class PaymentRepository : InjectionComponent {
                     "        actionClose: Action\n" +
                     "    )",
             0,
-            request = {
-                pelneRen.fetchUserData() },
-            onSuccess = { data1 ->
+            runBlock = {
+                pelneRen.fetchOfferConfig() },
+            onExecute = { data1 ->
                 if (fragment.isVisible && data1 != null) {
                     val activity = fragment.requireActivity()
-                    logLine("jhjhnhjjh this.getStatusBarHeight() == ${activity.getStatusBarHeight()}")
+                    log("jhjhnhjjh this.getStatusBarHeight() == ${activity.getStatusBarHeight()}")
                     val payData: PayWallResponse = data1
                     products = payData.getProducts()
                     selectedIndex = payData.getSelectedIndex()
@@ -295,8 +291,8 @@ class PaymentRepository : InjectionComponent {
             name = amount,
             description = currency,
             accountId = productId,
-            email = pelneRen.getConfigString(),
-            cardholderName = getFirebaseAuth(FirebaseEntry).currentUser()?.email,
+            email = pelneRen.configString,
+            cardholderName = Firebase.firebaseAuth.currentUser?.email,
             cryptogram = null,
             data = "{}"
         )
@@ -312,24 +308,24 @@ class PaymentRepository : InjectionComponent {
             // products.size items in products order.
             products.forEachIndexed { index, _ ->
                 val currentItem = list[index]
-                val isTrial = currentItem.getIsTrial()
+                val isTrial = currentItem.isTrial.toLong()
                 paywallView.analytics.logParams(
-                    TextReader.StringParam("price_$index", currentItem.getPrice()),
-                    TextReader.StringParam("price_number_$index", currentItem.getPriceNumber()),
-                    TextReader.LongParam("duration_int_$index", currentItem.getDurationInt()),
-                    TextReader.StringParam("duration_item_$index", currentItem.getDurationItem()),
+                    TextReader.StringParam("price_$index", currentItem.price),
+                    TextReader.StringParam("price_number_$index", currentItem.price_number),
+                    TextReader.LongParam("duration_int_$index", currentItem.duration_int.toLong()),
+                    TextReader.StringParam("duration_item_$index", currentItem.duration_item),
                     TextReader.LongParam("isTrial_$index", isTrial),
-                    TextReader.LongParam("trialDuration_int_$index", currentItem.getTrialDurationInt()),
-                    TextReader.StringParam("trialDuration_item_$index", currentItem.getTrialDurationItem())
+                    TextReader.LongParam("trialDuration_int_$index", currentItem.trialDuration_int.toLong()),
+                    TextReader.StringParam("trialDuration_item_$index", currentItem.trialDuration_item)
                 )
             }
 
             // selectedIndex comes from the server response and must be a valid index into list.
             // list[0] also needs a non-empty list.
-            val selectedTrial = list[selectedIndex].getIsTrial()
+            val selectedTrial = list[selectedIndex].isTrial.toLong()
             paywallView.analytics.logParams(
                 TextReader.StringParam("platform", "android"),
-                TextReader.StringParam("currency", list[0].getCurrency()),
+                TextReader.StringParam("currency", list[0].cur),
                 TextReader.LongParam("statusbarOffset", activity.pxToDp(activity.getStatusBarHeight()).toLong()),
                 TextReader.LongParam("isTrialSelected", selectedTrial),
                 TextReader.LongParam("subs_num", products.size.toLong()),
@@ -357,7 +353,7 @@ class PaymentRepository : InjectionComponent {
         log("googlePlayBillingRepositoryV6 initCpSdkLauncher == initCpSdkLauncher")
         cpLauncher = QuasaviaSDK.getInstance().launcher(fragment) { res ->
             val transactionId = res.transactionId ?: 0L
-            pelneRen.requestConsentAndRun(
+            pelneRen.requestValidation(
                 ValidatePurchaseRequest(
                     "Placement",
                     transactionId.toString(),
@@ -365,9 +361,9 @@ class PaymentRepository : InjectionComponent {
                     "quasavia"
                 )
             ) {
-                // Posted only from the consent callback, after the validation request has been
-                // handed to requestConsentAndRun.
-                sharedViewModel.navigation.postValue(
+                // Posted only from the validation callback, after the validation request has been
+                // handed to requestValidation.
+                sharedViewModel.navigationEvent.postValue(
                     TransactionCloud(
                         selectedProductId,
                         res.transactionId,

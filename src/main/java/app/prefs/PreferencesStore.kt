@@ -2,20 +2,23 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import app.api.UpdateDeepLinkRequest
 import billing.EntitlementsTokenData
 import billing.QueryParameterId
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.utilities.ext.toJson
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.Locale
 
 /**
  * Keeps app state in the default SharedPreferences for the context; every setter writes with
  * apply(), so changes are visible at once and saved to disk in the background.
  */
-open class PreferencesStore(context: Context) : vh.c {
+open class PreferencesStore(context: Context) : KoinComponent {
 
     /**
      * These key strings are what is stored on the device; changing one leaves earlier values under
@@ -23,10 +26,8 @@ open class PreferencesStore(context: Context) : vh.c {
      */
     private val appColorKey = "appColor"
 
-    // The scope is resolved now, the instance on first use.
-    private val pelneRen: Lazy<PelneRen> = getKoin().c().let { scope ->
-        lazy<PelneRen> { scope.e(PelneRen::class, null, null) }
-    }
+    // Resolved on first use.
+    private val pelneRen: Lazy<PelneRen> = lazy<PelneRen> { get() }
 
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
@@ -110,7 +111,7 @@ open class PreferencesStore(context: Context) : vh.c {
 
     private fun parseStringList(json: String): List<String> {
         // Gson throws if the stored text is not valid JSON for a list of strings.
-        return Gson().fromJson(json, object : i8.a_2<List<String>>() {}.d())
+        return Gson().fromJson(json, object : TypeToken<List<String>>() {}.type)
     }
 
     fun setBoolean(keyName: String, value: Boolean) {
@@ -315,7 +316,7 @@ open class PreferencesStore(context: Context) : vh.c {
         setLong(lastTimeUpdateEntitlementsKey, value)
     }
 
-    fun setListEntitlementsTokenData(value: List<EntitlementsTokenData>) {
+    fun setListEntitlementsTokenData(value: List<EntitlementsTokenData?>) {
         setString(listEntitlementsTokenDataKey, value.toJson())
     }
 
@@ -347,14 +348,14 @@ open class PreferencesStore(context: Context) : vh.c {
             if (queryParameterId != null) {
                 // The two trailing callbacks are empty, so the outcome of the request is not
                 // handled here.
-                getPelneRen().executeRequest("updateDeepLinkAsync", 0, {
-                    getPelneRen().updateDeepLink(
+                getPelneRen().safeLaunchModerate("updateDeepLinkAsync", 0, {
+                    getPelneRen().checkConsent(
                         UpdateDeepLinkRequest(
-                            queryParameterId.component1(),
-                            queryParameterId.component2(),
-                            queryParameterId.component3(),
-                            queryParameterId.component4(),
-                            queryParameterId.component5()
+                            queryParameterId.getQueryParameterId(),
+                            queryParameterId.getQueryParameterS1(),
+                            queryParameterId.getQueryParameterS2(),
+                            queryParameterId.getQueryParameterS3(),
+                            queryParameterId.getQueryParameterS4()
                         )
                     )
                 }, {}, {})

@@ -38,9 +38,9 @@ class PremiumSubscriptionFragment : BackgroundAudioFragment<PremiumSubscriptionV
         }
 
         requireActivity().setLightSystemBars(true)
-        analytics.logPaywallOpened()
+        pelneRen.logEvent("v2_paywall_opened")
         // Falls back to -1 when the fragment was created without arguments.
-        sharedViewModel.setSelectedPosition(arguments?.getInt("isToHome") ?: -1)
+        sharedViewModel.selectedPosition = arguments?.getInt("isToHome") ?: -1
 
         // Without a network the paywall is never requested and the screen is left at once.
         if (!requireActivity().isNetworkConnected()) {
@@ -49,7 +49,7 @@ class PremiumSubscriptionFragment : BackgroundAudioFragment<PremiumSubscriptionV
             // Stays up until the first paywall view arrives.
             showDialog()
 
-            PaymentRepository.getInstance().showPayWall(this) {
+            PaymentRepository.create().showPayWall(this) {
                 // The callback can fire after the fragment is hidden; it is ignored then.
                 if (!isVisible) return@showPayWall
 
@@ -82,7 +82,7 @@ class PremiumSubscriptionFragment : BackgroundAudioFragment<PremiumSubscriptionV
             }
 
             viewModel.getNavigationFlag().observe(viewLifecycleOwner) {
-                if (it.isStatus) {
+                if (it.status) {
                     logDebug("yuuyuiiu988989 Успешно! Транзакция №${it.transactionId}")
                 } else {
                     // A zero reason code is logged without a code.
@@ -103,14 +103,12 @@ class PremiumSubscriptionFragment : BackgroundAudioFragment<PremiumSubscriptionV
     override fun handleEvent(state: ViewState) {
     }
 
-    override fun getScreenName(): String {
-        return "PremiumSubscriptionFragment"
-    }
+    override val screenName: String = "PremiumSubscriptionFragment"
 
     override fun onDestroyView() {
         // Reverts the light system bars set in initView and onResume.
         requireActivity().setLightSystemBars(false)
-        analytics.logEvent("v2_paywall_closed")
+        pelneRen.logEvent("v2_paywall_closed")
         super.onDestroyView()
     }
 

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import databinding.CardContainerBindingImpl;
 import databinding.DialogEvaluationLoveBindingImpl;
-import databinding.DialogMessageBinding;
 import databinding.DialogWebViewBinding;
 import databinding.EvaluationModuleBindingImpl;
-import databinding.FragmentPremiumSubscriptionViewBinding;
+import databinding.HeaderTextBindingImpl;
+import databinding.LabelGroupBinding;
 import databinding.ListItemBindingImpl;
 import databinding.OfferCostViewBinding;
 import databinding.PremiumSubscriptionDialogBindingImpl;
-import databinding.RawSubscribeSelectId1Binding;
-import databinding.RawSubscribeSelectId4Binding;
+import databinding.RadioItemBinding;
 import databinding.ScoreTextBindingImpl;
 import databinding.StatsTextBindingImpl;
+import databinding.SubscribeItemBinding;
 import databinding.ThreeTextRowBindingImpl;
-import databinding.WidgetCustomBinding;
+import databinding.ViewPremiumSubscriptionBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGMESSAGE: {
           if ("layout/dialog_message_0".equals(tag)) {
-            return new DialogMessageBinding(bindingComponent, view);
+            return new HeaderTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
         }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREMIUMSUBSCRIPTIONVIEW: {
           if ("layout/fragment_premium_subscription_view_0".equals(tag)) {
-            return new FragmentPremiumSubscriptionViewBinding(bindingComponent, view);
+            return new ViewPremiumSubscriptionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_premium_subscription_view is invalid. Received: " + tag);
         }
@@ -170,19 +170,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RAWSUBSCRIBESELECTID1: {
           if ("layout/raw_subscribe_select_id1_0".equals(tag)) {
-            return new RawSubscribeSelectId1Binding(bindingComponent, view);
+            return new SubscribeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for raw_subscribe_select_id1 is invalid. Received: " + tag);
         }
         case  LAYOUT_RAWSUBSCRIBESELECTID4: {
           if ("layout/raw_subscribe_select_id4_0".equals(tag)) {
-            return new RawSubscribeSelectId4Binding(bindingComponent, view);
+            return new RadioItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for raw_subscribe_select_id4 is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETCUSTOM: {
           if ("layout/widget_custom_0".equals(tag)) {
-            return new WidgetCustomBinding(bindingComponent, view);
+            return new LabelGroupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for widget_custom is invalid. Received: " + tag);
         }

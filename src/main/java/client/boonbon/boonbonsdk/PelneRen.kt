@@ -15,7 +15,7 @@ import app.api.UpdateDeepLinkRequest
 import app.api.UpdateFcmRequest
 import app.api.ValidatePurchaseRequest
 
-import billing.ApiResponse
+import billing.BaseResponse
 import billing.AppIntent
 import billing.AuthTokenData
 import billing.ConfigPelneRen
@@ -35,7 +35,7 @@ import client.boonbon.boonbonsdk.utilities.ext.logDebug
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.ktx.analytics
@@ -62,14 +62,14 @@ import app.prefs.PreferencesStore
 
 import ui.base.BaseActivity
 
-import va.e
+import com.tenjin.android.TenjinSDK
 
 class PelneRen(
     applicationContext: Application,
     configPelneRenSDK: ConfigPelneRen,
     val prefsSdk: PreferencesStore,
     apiSdk: ApiSdk,
-    private val facebookLogger: o_2?,
+    private val facebookLogger: AppEventsLogger?,
     sdkSharedViewModel: SdkBaseSharedViewModel,
 ) : SdkBaseViewModel(),
     ActionDispatcher {
@@ -89,13 +89,13 @@ class PelneRen(
     private val privateRepository = PelneRenPrivateRepository(applicationContext, configPelneRenSDK,prefsSdk,apiSdk,sdkSharedViewModel)
     private val apiRepository = ApiSdkRepository(configPelneRenSDK,apiSdk,prefsSdk)
 
-    private var tenjin : e? = null
+    private var tenjin : TenjinSDK? = null
 
     fun cancelJob() {
         job?.cancel()
     }
 
-  val nativeAd: NativeAd? get() = privateRepository.nativeAd
+  val nativeAd: NativeAd? get() = privateRepository.getNativeAd()
 
 
     fun requestParameterized(type: String, adId: Int, parameterizedAction: (String?) -> Unit){
@@ -110,7 +110,7 @@ class PelneRen(
         privateRepository.initAds(action)
     }
 
-    fun getReferrer(request: ReferrerRequest): Deferred<ApiResponse> {
+    fun getReferrer(request: ReferrerRequest): Deferred<BaseResponse> {
         return apiRepository.referrerAsync(request)
     }
 
@@ -126,7 +126,7 @@ class PelneRen(
         appLovinRepository.initialize(activity,addConfig ,lovinNative, lovinRewarded, lovinInter, lovinBanner)
     }
 
-    fun checkConsent(request: UpdateDeepLinkRequest): Deferred<ApiResponse> {
+    fun checkConsent(request: UpdateDeepLinkRequest): Deferred<BaseResponse> {
         return apiRepository.updateDeepLink(request)
     }
 
@@ -134,11 +134,11 @@ class PelneRen(
         return privateRepository.isAdMobConfigLoaded()
     }
 
-    fun setTenjin(tenjinSDK: e) {
+    fun setTenjin(tenjinSDK: TenjinSDK) {
         tenjin = tenjinSDK
     }
 
-    fun initTenjin(tenjinSdk: e?, complete: () -> Unit, errorAction: (Int) -> Unit, errorActionString: (String) -> Unit) {
+    fun initTenjin(tenjinSdk: TenjinSDK?, complete: () -> Unit, errorAction: (Int) -> Unit, errorActionString: (String) -> Unit) {
         privateRepository.registerCustomer(tenjinSdk,complete,errorAction,errorActionString)
     }
 
@@ -172,7 +172,7 @@ class PelneRen(
 
     fun ensureInitialized(complete: () -> Unit, errorAction: (Int) -> Unit, errorActionString: (String) -> Unit) {
         // 0 means the first start was never recorded. It is written once and kept on later calls.
-        if (prefsSdk.firstStartDateTime == 0L) {
+        if (prefsSdk.getFirstStartDateTime() == 0L) {
             prefsSdk.setFirstStartDateTime(System.currentTimeMillis())
         }
 
@@ -180,7 +180,7 @@ class PelneRen(
         prefsSdk.incrementSessionCount()
         // With a stored auth token only the entitlements are refreshed, and errorActionString is
         // never called. Without one, the customer is registered first.
-        if (prefsSdk.authToken != null){
+        if (prefsSdk.getAuthToken() != null){
             ensureLoaded(
                 complete = {complete.invoke()},
                 errorAction
@@ -210,7 +210,7 @@ class PelneRen(
         }
     }
 
-    fun isApiReady(): Boolean =  apiRepository.cachedFlag
+    fun isApiReady(): Boolean =  apiRepository.isNotListedCache()
 
     fun setInterLimit(interLimit: Int) {
         privateRepository.setMediaAspectRatio2(interLimit)
@@ -220,7 +220,7 @@ class PelneRen(
     }
 
     fun setNativeLimit(nativeLimit: Int) {
-        privateRepository.setNativeLimit(nativeLimit)
+        privateRepository.reportAdView(nativeLimit)
     }
 
     fun setAdsEnabled(b: Boolean) {
@@ -247,9 +247,9 @@ class PelneRen(
                         // below are sent.
                         if (amount == 0) return@querySkuDetails
                         logEvent(nameEvent =  "TRIAL_STARTED")
-                        facebookLogger?.b("TRIAL_STARTED")
+                        facebookLogger?.logEvent("TRIAL_STARTED")
                         logDebug("Tenjin start_trial")
-                        tenjin?.U("start_trial", 1)
+                        tenjin?.eventWithNameAndValue("start_trial", 1)
                     } catch (_: Exception) {
                     }
                 }
@@ -263,10 +263,10 @@ class PelneRen(
             logDebug("googlePlayBillingRepositoryV6 validatePurchase == $purchase")
             asyncLaunch(
                 "method sdk onProductPurchased(purchase== $purchase)",
-                block = {
+                runBlock = {
                     processPurchase(purchase)
                     true },
-                onResultIndifferent = {},
+                onExecute = {},
                 onError = {}
             )
             // closeEnabled is posted only when the entitlement reload completes. It stays
@@ -299,13 +299,13 @@ class PelneRen(
 
     val application: Application get() = appContext
 
-    val appConfig: AuthTokenData? get() = this.privateRepository.customerConfig
+    val appConfig: AuthTokenData? get() = this.privateRepository.getCustomerConfig()
 
     fun requestValidation(request: ValidatePurchaseRequest, function: (() -> Unit)?) {
-        billingRepository.validatePurchaseAsync2(request, function)
+        billingRepository.validatePurchaseAsync(request, function)
     }
 
-    fun fetchConfig(request: UpdateFcmRequest): Deferred<ApiResponse> {
+    fun fetchConfig(request: UpdateFcmRequest): Deferred<BaseResponse> {
         return apiRepository.updateFcmToken(request)
     }
 
@@ -313,9 +313,9 @@ class PelneRen(
         return apiRepository.fetchPayWall()
     }
 
-    override val liveDataList: List<LiveData<ViewState>> = emptyList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = emptyList()
 
-    val adConfig: AdMobConfig get() = privateRepository.adMobConfig
+    val adConfig: AdMobConfig get() = privateRepository.getAdMobConfig()
 
     fun requestAdConfig(action: (AdMobConfig?) -> Unit) {
         privateRepository.preloadAdMobConfig(action)
@@ -367,12 +367,12 @@ class PelneRen(
     }
 
     val configString: String? get() {
-        return appConfig?.cid
+        return appConfig?.getCid()
     }
 
     val appIdSecondary: String get()   {
         // Without a customer config, the literal "app_id" is formatted into the string resource.
-        val stringS = appConfig?.aid ?: "app_id"
+        val stringS = appConfig?.getAid() ?: "app_id"
          return application.getString(AppStrings.appIdSecondaryText, stringS)
     }
 
@@ -382,7 +382,7 @@ class PelneRen(
         function: ((List<SubscriptionDetails>) -> Unit)?,
         listingAction: ((List<SubscriptionListingDetails>) -> Unit)?,
     ) {
-        billingRepository.loadProductsForPaywall(activity,skuList, function, listingAction)
+        billingRepository.loadSubscriptionDetails(activity,skuList, function, listingAction)
     }
 
     fun startPurchaseFlow(activity: Activity,action: () -> Unit) {
@@ -396,7 +396,7 @@ class PelneRen(
     val appIdResource: String
         get() {
             // Same fallback as appIdSecondary, but formatted into a different resource.
-            val stringR = appConfig?.aid?: "app_id"
+            val stringR = appConfig?.getAid()?: "app_id"
             return application.getString(AppStrings.appIdText, stringR)
         }
 
@@ -410,7 +410,7 @@ class PelneRen(
         // Rewarded mode skips the entitlement check and reports the session's pro flag, with null
         // treated as false.
         if (adConfig.adsType == "REWARDED") {
-            val isEvaluatedUser = sharedViewModel.session.isPro
+            val isEvaluatedUser = sharedViewModel.session.getProReward()
             actionDataIsPro(DataIsPro(isEvaluatedUser?: false, "REWARDED", true))
             return
         }
@@ -425,7 +425,7 @@ class PelneRen(
                 entitlement = "pro",
                 action = { isEvaluated ->
                     prefsSdk.setAccuracyLevelPremium(isEvaluated)
-                    actionDataIsPro(DataIsPro(isEvaluated, isRewarded = false))
+                    actionDataIsPro(DataIsPro(isEvaluated, isReward = false))
                 }
             )
         } else {

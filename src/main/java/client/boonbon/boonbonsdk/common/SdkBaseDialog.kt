@@ -16,21 +16,21 @@ import androidx.lifecycle.LifecycleObserver
 import app.prefs.BindingVariables
 import app.prefs.TitleTextBaseBinding
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
-import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
-import vh.c
+import org.koin.core.component.KoinComponent
 
 abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
-    LifecycleObserver, c {
+    LifecycleObserver, KoinComponent {
 
     abstract val layoutId: Int
 
     abstract val gravity: Int
 
-    private var binding: VDB? = null
+    private var viewBinding: VDB? = null
     /**
      * Holds a value only from onCreateView on; reading it earlier throws NullPointerException.
+     * Its getter is requireBinding on the JVM, so a subclass may still declare getBinding().
      */
-    open val getBinding: VDB get() = binding!!
+    val binding: VDB @JvmName("requireBinding") get() = viewBinding!!
 
     abstract fun initViews(view: View)
 
@@ -61,10 +61,9 @@ abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflateBinding(requireContext(), layoutId, container)
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        val view = getBinding.root
-        getBinding.setVariable(BindingVariables.dialog, this)
+        viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val view = binding.root
+        binding.setVariable(BindingVariables.dialog, this)
         initViews(view)
         return view
     }

@@ -14,12 +14,13 @@ import client.boonbon.boonbonsdk.common.SdkBaseViewModel
 import com.android.installreferrer.api.ReferrerDetails
 import app.api.ReferrerRequest
 import app.api.UpdateFcmRequest
-import app.auth.getFirebaseAuth
-import app.config.AdMobConfig
-import app.firebase.FirebaseRoot
+import app.auth.firebaseAuth
+import com.google.firebase.ktx.Firebase
+import model.AdMobConfig
 import ui.base.BooleanLiveData
 import app.prefs.PreferencesStore
 import java.lang.ref.WeakReference
+import org.koin.core.component.get
 
 open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
     // Requests held back until an auth token is known, sent from applyAuthToken
@@ -28,30 +29,30 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
 
 
     fun applyAuthToken(authToken: String) {
-        session.baseAuthToken = authToken
+        session.setBaseAuthToken(authToken)
 
         // A push token that arrived before authentication is registered now, under the new auth
         // token.
-        if (session.pushTokenFsm.isNotEmpty()) {
-            registerPushToken(session.pushTokenFsm)
+        if (session.getPushTokenFsm().isNotEmpty()) {
+            registerPushToken(session.getPushTokenFsm())
         }
 
 
         // The UTM request goes out before the referrer request; each slot is cleared whether or
         // not the API was ready to send it.
         pendingUtm?.let { utm ->
-            if (api.isReady()) {
+            if (pelneRen.isApiReady()) {
                 safeLaunchModerate("baseAuthBearerToken(authToken==$authToken)\nhttps://api.example/api/customer/referrer", 0, {
-                    api.sendReferrerAsync(utm)
+                    pelneRen.getReferrer(utm)
                 }, {}, {})
             }
             pendingUtm = null
         }
 
         pendingReferrer?.let { referrer ->
-            if (api.isReady()) {
+            if (pelneRen.isApiReady()) {
                 safeLaunchModerate("baseAuthBearerToken referrerReq (referrerReq==$referrer)\nhttps://api.example/api/customer/referrer", 0, {
-                    api.sendReferrerAsync(referrer)
+                    pelneRen.getReferrer(referrer)
                 }, {}, {})
             }
             pendingReferrer = null
@@ -59,9 +60,9 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
     }
 
     fun registerPushToken(pushToken: String) {
-        if (api.isReady()) {
+        if (pelneRen.isApiReady()) {
             safeLaunchModerate("regFsmToken(pushToken==$pushToken)\nhttps://api.example/api/customer/update/fcm", 0, {
-                api.updateFcmAsync(UpdateFcmRequest(pushToken))
+                pelneRen.fetchConfig(UpdateFcmRequest(pushToken))
             }, {}, {})
         }
     }
@@ -71,10 +72,10 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
      * call before the token arrives replaces an earlier one.
      */
     fun setReferrerReq2(referrerReq: ReferrerRequest) {
-        if (session.bearerBaseAuthToken.isNotEmpty()) {
-            if (api.isReady()) {
+        if (session.getBearerBaseAuthToken().isNotEmpty()) {
+            if (pelneRen.isApiReady()) {
                 safeLaunchModerate("setReferrerReq(referrerReq==$referrerReq)\nhttps://api.example/api/customer/referrer", 0, {
-                    api.sendReferrerAsync(referrerReq)
+                    pelneRen.getReferrer(referrerReq)
                 }, {}, {})
             }
         } else {
@@ -87,10 +88,10 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
      * can both wait.
      */
     fun setUtmReq2(utmReq: ReferrerRequest) {
-        if (session.bearerBaseAuthToken.isNotEmpty()) {
-            if (api.isReady()) {
+        if (session.getBearerBaseAuthToken().isNotEmpty()) {
+            if (pelneRen.isApiReady()) {
                 safeLaunchModerate("setUtmReq(utmReq==$utmReq)\nhttps://api.example/api/customer/referrer", 0, {
-                    api.sendReferrerAsync(utmReq)
+                    pelneRen.getReferrer(utmReq)
                 }, {}, {})
             }
         } else {
@@ -106,7 +107,7 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
             "user5@mail.example",
             "user7@mail.example"
         )
-        val firebaseAuth = getFirebaseAuth(FirebaseRoot).currentUser
+        val firebaseAuth = Firebase.firebaseAuth.currentUser
         // A signed-out user has a null email, which toString turns into the text "null", so the
         // lookup finds nothing and returns false.
         return emails.indexOf(firebaseAuth?.email.toString()) != -1
@@ -127,13 +128,7 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
     /**
      * The store is looked up only on the first read of session, not when the view model is built.
      */
-    private val sessionLazy: Lazy<PreferencesStore> = getKoin().c().let { scope ->
-        lazy<PreferencesStore> {
-            scope.e(
-                PreferencesStore::class, null, null
-            )
-        }
-    }
+    private val sessionLazy: Lazy<PreferencesStore> = lazy<PreferencesStore> { get() }
 
     val session: PreferencesStore
         get() = sessionLazy.value
@@ -155,11 +150,12 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
     val dialogVisible = BooleanLiveData<Boolean>()
     val titleText = BooleanLiveData<String>()
     val closeEnabled = BooleanLiveData<Boolean>()
+    val interstitialHidden = BooleanLiveData<Boolean>()
     val loadingLive = MutableLiveData(false)
 
     private val referrerDetails = BooleanLiveData<ReferrerDetails>()
     val appState = BooleanLiveData<SharedAction?>()
-    val installState = BooleanLiveData<OnPurchasesUpdatedData?>()
+    val installState = BooleanLiveData<OnPurchasesUpdatedData>()
     val itemsLive = MutableLiveData<List<SubscriptionListingDetails>>()
     val counterLive = BooleanLiveData<Int>()
     val flagLive = BooleanLiveData<Boolean?>()
@@ -170,12 +166,12 @@ open class SdkBaseSharedViewModel(context: Context) : SdkBaseViewModel() {
         attachContext(WeakReference(context))
     }
 
-    var liveItemList: List<LiveData<ViewState>?> = emptyList()
+    var liveItemList: List<LiveData<ViewState>> = emptyList()
 
     /**
      * Returns whatever was last assigned to liveItemList, empty until then.
      */
-    override fun getLiveDataList(): List<LiveData<ViewState>?> {
+    override fun getLiveDataList(): List<LiveData<ViewState>> {
         return liveItemList
     }
 

@@ -8,6 +8,7 @@ import app.prefs.AppStrings
 import app.prefs.R
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
+import dialog.ProgressDialog
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import client.boonbon.boonbonsdk.utilities.ext.isValidEmail
 import client.boonbon.boonbonsdk.utilities.ext.setViewVisible
@@ -33,7 +34,7 @@ class DialogContacts : SdkBaseDialog<EvaluationModuleBinding>() {
     private lateinit var viewDialog: View
     private var progressDialog: ProgressDialog? = null
     override val gravity: Int = Gravity.CENTER
-    override val theme: Int = R.layout.evaluation_module
+    override val layoutId: Int = R.layout.dialog_contacts
 
     override fun initViews(view: View) {
         viewDialog = view
@@ -74,25 +75,25 @@ class DialogContacts : SdkBaseDialog<EvaluationModuleBinding>() {
         getOrCreateProgressDialog().show()
         if (pelneRen.isApiReady()) {
             val feedbackRequest = FeedbackRequest(
-               name = email,
-                text = comment,
-                contact = name,
+                title = email,
+                email = comment,
+                message = name,
             )
             // A null result counts as success, since only isError() == true shows the error toast.
             // Any result hides the bottom panel, but an outright failure leaves it visible.
             sharedViewModel.safeLaunchModerate(
                 "class DialogContacts pelneRen.isTracker()\nfeedbackReq==${feedbackRequest}\nhttps://sdk-backend.example/api/customer/feedback",
                 0,
-                block = {
-                    pelneRen.fetchOffers(feedbackRequest)
+                runBlock = {
+                    pelneRen.requestSend(feedbackRequest)
                 },
-                onSuccess = { result ->
+                onExecute = { result ->
                     binding.bottomPanel.setViewVisible(false)
                     getOrCreateProgressDialog().dismiss()
                     if (result?.isError() == true) showNetworkError()
                     else showSuccessState()
                 },
-                onFailure = {
+                onError = {
                     showNetworkError()
                 }
             )

@@ -12,10 +12,8 @@ import databinding.ScoreTextBinding
  */
 class DialogInfo : SdkBaseDialog<ScoreTextBinding>() {
 
-    companion object
-
     override val gravity: Int = Gravity.CENTER
-    override val theme: Int = R.layout.score_text
+    override val layoutId: Int = R.layout.dialog_info
 
     override fun initViews(view: View) {
         binding.bodyText.text = arguments?.getString("extras_title")
@@ -26,4 +24,6 @@ class DialogInfo : SdkBaseDialog<ScoreTextBinding>() {
     private fun onCloseClicked(view: View) {
         dismiss()
     }
+
+    companion object
 }

@@ -38,7 +38,7 @@ class DialogMessage : SdkBaseDialog<HeaderTextBinding>() {
     private var dismissCallback: (() -> Unit)? = null
 
     override val gravity: Int = Gravity.CENTER
-    override val theme: Int = R.layout.header_text
+    override val layoutId: Int = R.layout.dialog_message
 
     override fun initViews(view: View) {
         binding.subtitleText.text = arguments?.getString("extras_title")

@@ -15,7 +15,7 @@ class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
 
     private val pelneRen: PelneRen by inject()
     override val gravity: Int = Gravity.CENTER
-    override val theme: Int = R.layout.stats_text
+    override val layoutId: Int = R.layout.dialog_app_update
 
     override fun initViews(view: View) {
         // A missing "extras_message" gives an empty string, so the formatted message still builds.

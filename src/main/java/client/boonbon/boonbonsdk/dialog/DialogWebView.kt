@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.prefs.AppLayouts
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
-import client.boonbon.boonbonsdk.utilities.ext.setVisibilityState
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import databinding.DialogWebViewBinding
 import web.CustomWebChromeClient
 import web.CustomWebViewClient
@@ -35,11 +35,9 @@ class DialogWebView : SdkBaseDialog<DialogWebViewBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = AppLayouts.dialog_web_view
+    override val layoutId: Int = AppLayouts.dialog_web_view
 
-    override fun getGravity(): Int {
-        return Gravity.TOP
-    }
+    override val gravity: Int = Gravity.TOP
 
     override fun initViews(rootView: View) {
         // loadUrl also sets up the close button, so without a url neither happens.
@@ -59,7 +57,7 @@ class DialogWebView : SdkBaseDialog<DialogWebViewBinding>() {
 
         // The progress bar is shown before loading starts, and the view client receives the
         // binding.
-        progressBar.setVisibilityState(true)
+        progressBar.setVisible(true)
 
         webView.run {
             with(settings) {

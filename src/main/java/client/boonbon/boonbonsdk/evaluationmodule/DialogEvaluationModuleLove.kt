@@ -17,7 +17,7 @@ import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import client.boonbon.boonbonsdk.dialog.DialogContacts
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
-import client.boonbon.boonbonsdk.utilities.ext.setVisibilityState
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.google.android.play.core.review.ReviewManagerFactory
 import databinding.DialogEvaluationLoveBinding
 import org.koin.core.component.inject
@@ -36,11 +36,9 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         }
     }
 
-    override fun getLayoutId(): Int = AppLayouts.dialog_evaluation_love
+    override val layoutId: Int = AppLayouts.dialog_evaluation_module_love
 
-    override fun getGravity(): Int {
-        return Gravity.CENTER
-    }
+    override val gravity: Int = Gravity.CENTER
 
     override fun initViews(rootView: View) {
         val appName = arguments?.getString("APP_NAME") ?: ""
@@ -57,7 +55,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
                 txtColor = Color.WHITE
             }
 
-            binding.accentTextView.setTextColor(txtColor)
+            binding.dismissButton.setTextColor(txtColor)
             binding.noTextView.setTextColor(txtColor)
 
             binding.titleTextView.text = getString(AppStrings.evaluationTitle, appName)
@@ -74,7 +72,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
      */
     fun showFeedbackQuestion() {
         showingFeedback = true
-        binding.noTextView.setVisibilityState(false)
+        binding.noTextView.setVisible(false)
 
         binding.iconImageView.setImageResource(TextReader.ratingIcon)
         binding.titleTextView.text = getString(AppStrings.feedbackTitle)
@@ -122,7 +120,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         super.onStart()
         dialog?.window?.also { window ->
             window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            window.setGravity(getGravity())
+            window.setGravity(gravity)
             window.setDimAmount(0.4f)
         }
     }

@@ -46,20 +46,18 @@ class BottomMenuWidget @JvmOverloads constructor(
     val view = View(context).apply {
       layoutParams = LinearLayout.LayoutParams(
         width,
-        contextDpToPxInt(context, indicatorHeightDp)
+        context.contextDpToPxInt(indicatorHeightDp)
       )
 
       // Puts the indicator's top at bottomOffset minus its height, e.g. offset 6 dp and height 2
       // dp place it 4 dp down.
-      y = (contextDpToPxInt(context, bottomOffsetDp) - contextDpToPxInt(
-        context,
-        indicatorHeightDp
+      y = (context.contextDpToPxInt(bottomOffsetDp) - context.contextDpToPxInt(indicatorHeightDp
       )).toFloat()
 
       if (gradientStartColor != null && gradientEndColor != null) {
         background = createGradientDrawable(
-          startColor = getContextColor(context, gradientStartColor!!),
-          endColor = getContextColor(context, gradientEndColor!!)
+          startColor = context.getContextColor(gradientStartColor!!),
+          endColor = context.getContextColor(gradientEndColor!!)
         )
       }
     }

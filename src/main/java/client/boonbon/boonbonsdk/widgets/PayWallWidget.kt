@@ -12,11 +12,10 @@ import billing.SubscriptionListingDetails
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.R
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
-import client.boonbon.boonbonsdk.utilities.ext.colorWithAlpha
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
-import client.boonbon.boonbonsdk.utilities.ext.setVisibility
-import client.boonbon.boonbonsdk.utilities.ext.tint
+import client.boonbon.boonbonsdk.utilities.ext.parseColor
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.google.android.gms.common.annotation.KeepName
 import databinding.CardContainerBinding
 import databinding.RadioItemBinding
@@ -49,10 +48,10 @@ class PayWallWidget @JvmOverloads constructor(
      * items have been rendered.
      */
     init {
-        binding = context.inflateBinding<CardContainerBinding>(R.layout.card_container, this)
+        binding = context.inflateBinding<CardContainerBinding>(R.layout.widget_pay_wall, this)
         removeAllViews()
         addView(binding.root)
-        binding.resultFrameLayout.setVisibility(View.INVISIBLE)
+        binding.frameContainer.setVisibility(View.INVISIBLE)
     }
 
     fun applyStyle(widgets: WidgetSpec): List<String>? {
@@ -68,7 +67,7 @@ class PayWallWidget @JvmOverloads constructor(
     }
 
     fun setLoading(loading: Boolean) {
-        binding.resultFrameLayout.setVisibility(!loading)
+        binding.frameContainer.setVisible(!loading)
     }
 
     /**
@@ -79,13 +78,13 @@ class PayWallWidget @JvmOverloads constructor(
         items: List<SubscriptionListingDetails>,
         gotoClick: (items: List<SubscriptionListingDetails>) -> Unit
     ) {
-        (binding.resultMaterialCardView.setVisibility(widgetId == 1))
-        (binding.subscribeContLinearLayoutId2.setVisibility(widgetId == 2))
-        (binding.subscribeContLinearLayoutId4.setVisibility(true))
+        (binding.cardView.setVisible(widgetId == 1))
+        (binding.centerColumn.setVisible(widgetId == 2))
+        (binding.rightColumn.setVisible(true))
 
-        binding.subscribeContLinearLayoutId1.removeAllViews()
-        binding.subscribeContLinearLayoutId2.removeAllViews()
-        binding.subscribeContLinearLayoutId4.removeAllViews()
+        binding.leftColumn.removeAllViews()
+        binding.centerColumn.removeAllViews()
+        binding.rightColumn.removeAllViews()
         val count = items.count()
         items.forEachIndexed { index, product ->
             when (widgetId) {
@@ -114,22 +113,22 @@ class PayWallWidget @JvmOverloads constructor(
     ) {
         val itemView: SubscribeItemBinding =
             context.inflateBinding<SubscribeItemBinding>(
-                R.layout.subscribe_item,
-                binding.subscribeContLinearLayoutId1
+                R.layout.raw_subscribe_select_id1,
+                binding.leftColumn
             )
         itemView.subscribeItemView.setOnClickListener { view ->
             onCardClick(items, index, gotoClick, view)
         }
         // The hit badge follows selectedIndex from the style, not the product's isSelected flag.
-        itemView.subscribeHitFrameLayout.setVisibility(index == selectedIndex)
+        itemView.subscribeHitFrameLayout.setVisible(index == selectedIndex)
 
         // Colours change only when the style defines them. Selected products use the style colour,
         // and the rest use the resource colour.
         styles?.selectedCardColor?.let {
             val colorToUse =
-                if (product.isSelected) colorWithAlpha(it.alpha, it.hex)
+                if (product.isSelected) it.alpha.parseColor(it.hex)
                 else
-                    getContextColor(context, R.color.frame_background)
+                    context.getContextColor(R.color.frame_background)
             itemView.subscribeItemView.setBackgroundColor(colorToUse)
         }
 
@@ -139,9 +138,9 @@ class PayWallWidget @JvmOverloads constructor(
             itemView.subscribePriceSubTextView
         ).forEach { textView ->
             styles?.selectedTextColor?.let {
-                val textColor = if (product.isSelected) colorWithAlpha(it.alpha, it.hex)
+                val textColor = if (product.isSelected) it.alpha.parseColor(it.hex)
                 else
-                    getContextColor(context, R.color.text_unselected)
+                    context.getContextColor(R.color.text_unselected)
                 textView.setTextColor(textColor)
             }
         }
@@ -154,20 +153,20 @@ class PayWallWidget @JvmOverloads constructor(
         product.periodTrial?.let { t ->
             itemView.subscribePriceSubTextView.text = t
         }
-        itemView.subscribePriceSubTextView.setVisibility(!product.periodTrial.isNullOrEmpty())
+        itemView.subscribePriceSubTextView.setVisible(!product.periodTrial.isNullOrEmpty())
 
         // Every row except the last gets a divider. With count 3, rows 0 and 1 show it.
-        itemView.dividerSubscribeView.setVisibility(index != count - 1)
+        itemView.dividerSubscribeView.setVisible(index != count - 1)
         // When the style gives no hitText, the badge text is set to empty.
         this@PayWallWidget.styles?.hitText?.let { itemView.subscribeHitTextView.text = it }
             ?: run { itemView.subscribeHitTextView.text = "" }
 
         val s7 = styles?.hitBackgroundColor
         if (s7 != null) {
-            itemView.subscribeHitTextView.setBackgroundColor(colorWithAlpha(s7.alpha, s7.hex))
+            itemView.subscribeHitTextView.setBackgroundColor(s7.alpha.parseColor(s7.hex))
         }
-        binding.subscribeContLinearLayoutId1.setVisibility(true)
-        binding.subscribeContLinearLayoutId1.addView(itemView.root)
+        binding.leftColumn.setVisible(true)
+        binding.leftColumn.addView(itemView.root)
     }
 
     private fun addRadioItem(
@@ -178,19 +177,19 @@ class PayWallWidget @JvmOverloads constructor(
     ) {
         val infiniteX: RadioItemBinding =
             context.inflateBinding<RadioItemBinding>(
-                R.layout.radio_item,
-                binding.subscribeContLinearLayoutId4
+                R.layout.raw_subscribe_select_id4,
+                binding.rightColumn
             )
-        infiniteX.raw4TextTrialRadioButtonTextView.setVisibility(product.periodTrial != null)
+        infiniteX.raw4TextTrialRadioButtonTextView.setVisible(product.periodTrial != null)
         product.periodTrial4?.let { t -> infiniteX.raw4TextTrialRadioButtonTextView.text = t }
         val s1 = styles?.radioCardBackgroundColor
         if (s1 != null) {
-            infiniteX.radioCardView.setCardBackgroundColor(colorWithAlpha(s1.alpha, s1.hex))
+            infiniteX.radioCardView.setCardBackgroundColor(s1.alpha.parseColor(s1.hex))
         }
         val s2 = styles?.radioTextColor
         if (s2 != null) {
-            infiniteX.raw4TextTrialRadioButtonTextView.setTextColor(colorWithAlpha(s2.alpha, s2.hex))
-            infiniteX.radioPriceTextView.setTextColor(colorWithAlpha(s2.alpha, s2.hex))
+            infiniteX.raw4TextTrialRadioButtonTextView.setTextColor(s2.alpha.parseColor(s2.hex))
+            infiniteX.radioPriceTextView.setTextColor(s2.alpha.parseColor(s2.hex))
         }
 
         infiniteX.radioPriceTextView.text = product.price
@@ -199,7 +198,7 @@ class PayWallWidget @JvmOverloads constructor(
         infiniteX.radioClickView.setOnClickListener { view ->
             onRadioClick(items, index, gotoClick, view)
         }
-        binding.subscribeContLinearLayoutId4.addView(infiniteX.root)
+        binding.rightColumn.addView(infiniteX.root)
     }
 
     @KeepName
@@ -209,12 +208,10 @@ class PayWallWidget @JvmOverloads constructor(
         val container = this
         // Fallback colours at full alpha are used when the style has no checked or unchecked
         // colour.
-        val bg1Color = colorWithAlpha(
-            (styles?.checkedColor?.alpha) ?: 1f,
+        val bg1Color = ((styles?.checkedColor?.alpha) ?: 1f).parseColor(
             (styles?.checkedColor?.hex) ?: "#6CC5F7"
         )
-        val bg2Color = colorWithAlpha(
-            (styles?.uncheckedColor?.alpha) ?: 1f,
+        val bg2Color = ((styles?.uncheckedColor?.alpha) ?: 1f).parseColor(
             (styles?.uncheckedColor?.hex) ?: "#DADADA"
         )
         val radioContainer = container.findViewById<FrameLayout>(R.id.radioFrameLayout)
@@ -227,7 +224,7 @@ class PayWallWidget @JvmOverloads constructor(
                 else R.drawable.frame_background
             )
             val drawable = background!!
-            drawable.tint(if (selectedBg) bg1Color else bg2Color)
+            drawable.setTint(if (selectedBg) bg1Color else bg2Color)
             background = drawable
         }
         val button = container.findViewById<RadioButton>(R.id.radioButton)
@@ -252,11 +249,11 @@ class PayWallWidget @JvmOverloads constructor(
 
         pelneRen.querySkuDetails(
             activity = context as Activity,
-            productIds = ids
+            skuList = ids
         ) { s ->
             sdkSharedViewModel.asyncLaunch(
-                eventTag = "fun subscriptionListingDetailsNoAcquire(widgets: ElementStyle)",
-                asyncPayload = {
+                name = "fun subscriptionListingDetailsNoAcquire(widgets: ElementStyle)",
+                runBlock = {
                     val selection: Int = s.indexOfFirst { it.isSelected }
 
                     if (selection == -1) {
@@ -264,11 +261,11 @@ class PayWallWidget @JvmOverloads constructor(
                         s[0].isSelected = true
                     }
                     s
-                }, onReceived = { itemsList ->
+                }, onExecute = { itemsList ->
                     itemsList?.let {
                         // Renders the rows and also publishes the list to the shared view model.
                         renderSelection(it)
-                        sdkSharedViewModel.items.postValue(it)
+                        sdkSharedViewModel.itemsLive.postValue(it)
                     }
                 }, onError = { }
             )

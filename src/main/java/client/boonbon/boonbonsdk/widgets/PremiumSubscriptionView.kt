@@ -14,16 +14,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.doOnLayout
 import ui.base.BaseActivity
 import billing.SubscriptionListingDetails
 import client.boonbon.boonbonsdk.R
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
-import client.boonbon.boonbonsdk.utilities.ext.doWhenLaidOut
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import client.boonbon.boonbonsdk.utilities.ext.parseColor
 import client.boonbon.boonbonsdk.utilities.ext.setImageTint
-import client.boonbon.boonbonsdk.utilities.ext.setVisibleAnimated
+import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.wang.avi.AVLoadingIndicatorView
@@ -31,8 +31,8 @@ import databinding.ViewPremiumSubscriptionBinding
 import model.ColorValue
 import model.PayWallResponse
 import model.WidgetSpec
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import view.FooterLinksView
 import view.LabelGroupView
 
@@ -66,7 +66,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
     private var infoLabel: Button? = null
 
     private fun setLoading(value: Boolean) {
-        binding.aviPremiumSubscriptionSdk.setVisibleAnimated(value)
+        binding.aviPremiumSubscriptionSdk.setVisible(value)
     }
 
     private fun createLoadingIndicator(
@@ -90,13 +90,13 @@ class PremiumSubscriptionView @JvmOverloads constructor(
 
     init {
         // After this step, binding.root is the only child of this view.
-        binding = context.inflateBinding(R.layout.view_premium_subscription, this)
+        binding = context.inflateBinding(R.layout.fragment_premium_subscription_view, this)
         removeAllViews()
         addView(binding.root)
         binding.aviPremiumSubscriptionSdk.show()
 
-        (context as? BaseActivity)?.let { activity ->
-            sdkSharedViewModel.items.observe(activity) { subscriptionList ->
+        (context as? BaseActivity<*, *>)?.let { activity ->
+            sdkSharedViewModel.itemsLive.observe(activity) { subscriptionList ->
                 // Falls back to the last subscription when none is selected
                 if (subscriptionList.find { it.isSelected } == null) {
                     // The observed list must not be empty, because last() throws on an empty list.
@@ -242,7 +242,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
             // height plus 200dp.
             params.height = resources.displayMetrics.heightPixels + context.contextDpToPxInt(200)
             binding.bg.layoutParams = params
-            binding.bg.doWhenLaidOut {
+            binding.bg.doOnLayout {
                 Glide.with(this)
                     .load(imageUrl)
                     .apply(
@@ -275,7 +275,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
                 text = ""
                 (parent as? FrameLayout)?.addView(createLoadingIndicator(textColorValue), 1)
                 isEnabled = false
-                actionSend((tag as? SubscriptionListingDetails)?.sku)
+                actionSend((tag as? SubscriptionListingDetails)?.sqy)
             }
 
             widgetSpec.style?.fontName?.let { typeface = loadTypeface(it) }
@@ -456,9 +456,9 @@ class PremiumSubscriptionView @JvmOverloads constructor(
 
         val viewRules = FooterLinksView(context).apply {
             setMarginView(widgetSpec)
-            style?.fontName?.let { typeface = loadTypeface(it) }
+            style?.fontName?.let { setTypeface(loadTypeface(it)) }
             setTextColor((style?.textColor ?: ColorValue("#000000", 1f)).let { it.alpha.parseColor(it.hex) })
-            setLinksTextSize(TypedValue.COMPLEX_UNIT_SP, style?.textSize?.toFloat() ?: 17f)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, style?.textSize?.toFloat() ?: 17f)
         }
         return widgetSpec.order to viewRules
     }

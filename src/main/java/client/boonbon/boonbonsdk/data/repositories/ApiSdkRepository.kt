@@ -7,15 +7,15 @@ import app.api.RegistrationRequest
 import app.api.UpdateDeepLinkRequest
 import app.api.UpdateFcmRequest
 import app.api.UpdateIdfaRequest
-import app.models.AdMobConfig
-import app.models.EntitlementsResponse
-import app.models.FeedbackResponse
-import app.models.PayWallResponse
-import app.models.Product
-import app.models.RegistrationResponse
+import model.AdMobConfigResponse
+import model.EntitlementsResponse
+import model.FeedbackResponse
+import model.PayWallResponse
+import model.Product
+import model.RegistrationResponse
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
-import billing.BasicResponse
+import billing.BaseResponse
 import billing.ConfigPelneRen
 import client.boonbon.boonbonsdk.data.api.core.ApiSdk
 import com.google.gson.Gson
@@ -39,12 +39,12 @@ class ApiSdkRepository(
     private val lazyPrefsStore: RegionResolver by inject()
 
     /**
-     * Parses a fixed JSON literal on every call, so each caller gets a new AdMobConfig instance.
+     * Parses a fixed JSON literal on every call, so each caller gets a new AdMobConfigResponse instance.
      */
-    fun getDefaultConfig(): AdMobConfig {
+    fun getDefaultConfig(): AdMobConfigResponse {
         return Gson().fromJson(
             "{\"config\":{\"monetization\":\"REWARDED\",\"admob\":[{\"ids\":[1,3,4,41,61,64],\"type\":\"NATIVE\",\"pub\":\"ca-app-pub-0000000000000000\\/0000000001\"},{\"ids\":[15,16,40,49],\"type\":\"REWARDED\",\"pub\":\"ca-app-pub-0000000000000000\\/0000000002\"},{\"ids\":[50],\"type\":\"INTER\",\"pub\":\"ca-app-pub-0000000000000000\\/0000000003\"}]}}",
-            AdMobConfig::class.java
+            AdMobConfigResponse::class.java
         )
     }
 
@@ -81,54 +81,54 @@ class ApiSdkRepository(
      * Sends no bearer token; the request's apiToken and lang go straight to registration.
      */
     fun register(request: RegistrationRequest): Deferred<RegistrationResponse> {
-        return apiSdk.registrationAsync(request.apiToken, request.lang)
+        return apiSdk.registrationAsync(request.api_token, request.lang)
     }
 
-    fun referrerAsync(@Body request: ReferrerRequest): Deferred<BasicResponse> {
+    fun referrerAsync(@Body request: ReferrerRequest): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.referrerAsync(bearerAuthToken, request.referrer)
     }
 
-    fun sendCustomerVisit(): Deferred<BasicResponse> {
+    fun sendCustomerVisit(): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.customerVisitAsync(bearerAuthToken)
     }
 
-    fun sendAdMobClick(id: Int): Deferred<BasicResponse> {
+    fun sendAdMobClick(id: Int): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.adMobStatIdClickAsync(bearerAuthToken, id)
     }
 
-    fun sendAdMobView(id: Int): Deferred<BasicResponse> {
+    fun sendAdMobView(id: Int): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.adMobStatIdViewAsync(bearerAuthToken, id)
     }
 
-    fun updateDeepLink(request: UpdateDeepLinkRequest): Deferred<BasicResponse> {
+    fun updateDeepLink(request: UpdateDeepLinkRequest): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.updateDeepLinkAsync(bearerAuthToken, request)
     }
 
-    fun updateFcmToken(request: UpdateFcmRequest): Deferred<BasicResponse> {
+    fun updateFcmToken(request: UpdateFcmRequest): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.updateFcmAsync(bearerAuthToken, request)
     }
 
-    fun updateIdfa(request: UpdateIdfaRequest): Deferred<BasicResponse> {
+    fun updateIdfa(request: UpdateIdfaRequest): Deferred<BaseResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.updateIdfaAsync(bearerAuthToken, request)
     }
 
-    fun fetchAdMobConfig(): Deferred<AdMobConfig> {
+    fun fetchAdMobConfig(): Deferred<AdMobConfigResponse> {
         val bearerAuthToken = prefsSdk.getBearerBaseAuthToken()
         return apiSdk.adMobConfigAsync(bearerAuthToken)
     }
 
     fun isNotListed(): Boolean {
-        val currentListCountry = getPrefsStore().getRegionCode()
+        val currentListCountry = getPrefsStore().regionCode
         // True when the current region code is absent from listCountryIsNotTracker. Every call
         // recomputes the flag and overwrites the cache.
-        cachedFlag = configPelneRenSDK.listCountryIsNotTracker.indexOf(currentListCountry) == -1
+        cachedFlag = configPelneRenSDK.getListCountryIsNotTracker().indexOf(currentListCountry) == -1
         return cachedFlag!!
     }
 
@@ -139,7 +139,7 @@ class ApiSdkRepository(
     }
 
     fun getStoredToken(): String  {
-        return getPrefsStore().getSimWifiKey()
+        return getPrefsStore().simWifiKey
     }
 
 }

@@ -1,7 +1,5 @@
 package client.boonbon.boonbonsdk.data.repositories
 
-import admob.AdConfigItem
-import admob.AdMobConfig
 import billing.AppIntent
 import billing.ConfigPelneRen
 import billing.ViewState
@@ -33,6 +31,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.tenjin.android.TenjinSDK
+import model.AdConfigItem
+import model.AdMobConfig
 import prefs.Dimens
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
@@ -87,16 +88,16 @@ class AppLovinRepository(
 
     private var onRewardedResult : ((Boolean) -> Unit)? = null
 
-    override val liveDataList: List<LiveData<ViewState>> = emptyList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = emptyList()
 
     fun sendClickStat(id: Int) {
         if (isStatEnabled) {
-            safeLaunchSilent(
-                tag = "adMobStatIdClick(id==$id)https://service.example/api/admob/stat/{id}/click",
+            safeLaunchModerate(
+                name = "adMobStatIdClick(id==$id)https://service.example/api/admob/stat/{id}/click",
                 0,
-                call = { fetchClickStat(id = id) },
-                work = {},
-                loader = {}
+                runBlock = { fetchClickStat(id = id) },
+                onExecute = {},
+                onError = {}
             )
         } else {
             fetchClickStat(id)
@@ -107,12 +108,12 @@ class AppLovinRepository(
 
     fun sendViewStat(id: Int) {
         if (isStatEnabled) {
-            safeLaunchSilent(
-                tag = "adMobStatIdView(id==$id)https://service.example/api/admob/stat/{id}/view",
+            safeLaunchModerate(
+                name = "adMobStatIdView(id==$id)https://service.example/api/admob/stat/{id}/view",
                 0,
-                call = { fetchViewStat(id = id) },
-                work = { },
-                loader = { }
+                runBlock = { fetchViewStat(id = id) },
+                onExecute = { },
+                onError = { }
             )
         } else {
             fetchViewStat(id)
@@ -148,9 +149,9 @@ class AppLovinRepository(
         // these settings before initializeSdk below reads them.
         apploSettings.termsAndPrivacyPolicyFlowSettings.isEnabled = inEea
         apploSettings.termsAndPrivacyPolicyFlowSettings.privacyPolicyUri =
-            Uri.parse("https://service.example/app/${configPelneRenSDK.appID}/privacy-policy")
+            Uri.parse("https://service.example/app/${configPelneRenSDK.getAppID()}/privacy-policy")
         apploSettings.termsAndPrivacyPolicyFlowSettings.termsOfServiceUri =
-            Uri.parse("https://service.example/app/${configPelneRenSDK.appID}/terms")
+            Uri.parse("https://service.example/app/${configPelneRenSDK.getAppID()}/terms")
         run {
             // This instance is built from the settings configured above. Using applicationContext
             // avoids holding the activity.
@@ -159,15 +160,15 @@ class AppLovinRepository(
                 // The mediation provider is set before initializeSdk, which reads it.
                 it.mediationProvider = "max"
             }.initializeSdk { configuration: AppLovinSdkConfiguration ->
-                val tenjinEnabled = configPelneRenSDK.isEnabledTenjin
+                val tenjinEnabled = configPelneRenSDK.isEnabledTenjin()
                 if (tenjinEnabled) {
                     pelneRen.setTenjin(
-                        va.e.a0(
+                        TenjinSDK.getInstance(
                             applicationContext,
                             "YOUR_API_KEY"
                         ).apply {
-                            s0(va.e.e_2.googleplay)
-                            K()
+                            setAppStore(TenjinSDK.AppStoreType.googleplay)
+                            connect()
                         }
                     )
                 }
@@ -266,10 +267,10 @@ class AppLovinRepository(
                 // view stays fixed. Once a banner view is set, later loads are ignored. If the
                 // activity is not a BaseActivity, the safe cast yields null, so the view is still
                 // posted to topView.
-                if ((activity as? BaseActivity)?.getLovinBannerView() == null) {
+                if ((activity as? BaseActivity<*, *>)?.lovinBannerView == null) {
                     adView.stopAutoRefresh()
                     logDebug("hjghhhjh6677676 onAdLoaded stopAutoRefresh")
-                    (activity as? BaseActivity)?.setLovinBannerView(adView)
+                    (activity as? BaseActivity<*, *>)?.lovinBannerView = adView
                     sdkSharedViewModel.topView.postValue(adView)
                 }
             }
@@ -417,7 +418,7 @@ class AppLovinRepository(
             nativeAd?.let { nativeAdLoader?.destroy(it) }
             nativeAd = ad
             if (activity.isFinishing) return
-            (activity as? BaseActivity)?.setLovinNativeAdView(nativeAdView)
+            (activity as? BaseActivity<*, *>)?.lovinNativeAdView = nativeAdView
             sdkSharedViewModel.bottomView.postValue(nativeAdView)
 
             logDebug("appLovinNative onNativeAdLoad")
@@ -442,8 +443,8 @@ class AppLovinRepository(
     fun findAdConfig(type: String): AdConfigItem? {
         // If several items share a type, the first one wins. An entry with null or empty units
         // yields null, the same as no entry.
-        return adMobConfig.items.find { it.type == type }?.let {
-            if (it.units.isNullOrEmpty()) {
+        return adMobConfig.getConfig().find { it.type == type }?.let {
+            if (it.products.isNullOrEmpty()) {
                 return@let null
             }
             return@let it
@@ -458,19 +459,19 @@ class AppLovinRepository(
         return nativeStatId
     }
 
-    val isStatEnabled: Boolean get() = apiSdkRepository.isStatEnabled
+    val isStatEnabled: Boolean get() = apiSdkRepository.isNotListedCache()
 
     override fun dispatchAction(appIntent: AppIntent) {}
 
     private fun reportError(error: String) {
         // The network country code is prepended to the message so failures can be grouped by
         // country.
-        FirebaseCrashlytics.getInstance().recordException(RuntimeException("countryCodeValue == ${getNetworkCountryCode(applicationContext) } *** $error"))
+        FirebaseCrashlytics.getInstance().recordException(RuntimeException("countryCodeValue == ${applicationContext.getNetworkCountryCode() } *** $error"))
     }
 
     fun loadNativeAd(activity: Activity) {
         logDebug("appLovinNative nativeAdLoader")
-        val createdAdView = (activity as? BaseActivity)?.createNativeAdView()
+        val createdAdView = (activity as? BaseActivity<*, *>)?.createNativeAdView()
         // A load is requested only when the activity is a BaseActivity and returns a view to
         // render into. Otherwise nothing is loaded and no callback follows.
         if (createdAdView != null) {

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
+import com.tenjin.android.TenjinSDK
 import kotlinx.coroutines.Job
 import model.AdConfigItem
 import model.AdMobConfig
@@ -55,7 +56,7 @@ class PelneRenPrivateRepository(
 ) : SdkBaseViewModel() {
 
     private val apiSdkRepository = ApiSdkRepository(configPelneRenSDK, apiSdk, prefsSdk)
-    override val liveDataList: List<LiveData<ViewState>> = emptyList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = emptyList()
     private var interstitialAd: InterstitialAd? = null
     private var rewardedAd: RewardedAd? = null
     private var nativeAd: NativeAd? = null
@@ -68,8 +69,8 @@ class PelneRenPrivateRepository(
     private var registrationInProgress = false
     private var registrationTimeoutJob: Job? = null
 
-    fun getAdMobConfig() = sdkSharedViewModel.getAdMobConfig()
-    fun isSdkEnabled() = apiSdkRepository.cachedFlag
+    fun getAdMobConfig() = sdkSharedViewModel.uiState
+    fun isSdkEnabled() = apiSdkRepository.isNotListedCache()
 
     fun setAdMobConfigLoaded(adMobConfigLoaded: Boolean) {
         this.adMobConfigLoaded = adMobConfigLoaded
@@ -127,7 +128,7 @@ class PelneRenPrivateRepository(
     private fun findProduct(productType: String): AdConfigItem? {
         // Only the first slot of this type is considered. If that slot has no products, the result
         // is null even when a later slot of the same type has some.
-        return sdkSharedViewModel.getAdMobConfig().getConfig().find { it.type == productType }?.let {
+        return sdkSharedViewModel.uiState.getConfig().find { it.type == productType }?.let {
             if(it.products.isNotEmpty()) it else null
         }
     }
@@ -241,7 +242,7 @@ class PelneRenPrivateRepository(
         // means later loads cannot invoke the callback again.
         if (pendingAction != null) {
             sdkSharedViewModel
-                .getAppState()
+                .appState
                 .value = SharedAction(success)
         }
         pendingAction?.invoke(success)
@@ -250,8 +251,8 @@ class PelneRenPrivateRepository(
 
     private fun requestAdvertisingId(action: (Pair<String?, Boolean>) -> Unit){
         asyncLaunch(
-            note = "fun getAdvertisingIdClientPair(action: ParameterizedAction<Pair<String?, Boolean>>)",
-            request = {
+            name = "fun getAdvertisingIdClientPair(action: ParameterizedAction<Pair<String?, Boolean>>)",
+            runBlock = {
                 try {
                     AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).let {
                         Pair(it.id, it.isLimitAdTrackingEnabled)
@@ -262,12 +263,12 @@ class PelneRenPrivateRepository(
                     null
                 }
             },
-            action = { data ->
+            onExecute = { data ->
                 data?.let { adInfo ->
                     action(adInfo)
                 }
             },
-            errorAction = {
+            onError = {
 
             }
         )
@@ -276,12 +277,12 @@ class PelneRenPrivateRepository(
     fun sendAdClickStat(positionId: Int) {
         // Sends nothing when the SDK is disabled. The result and any error are ignored.
         if (isSdkEnabled()) {
-            action(
-                note = "adMobStatIdClickAsync",
+            safeLaunchModerate(
+                name = "adMobStatIdClickAsync",
                 0,
-                request = { fetchAdClickStat(positionId) },
-                action = {  },
-                errorAction = {  }
+                runBlock = { fetchAdClickStat(positionId) },
+                onExecute = {  },
+                onError = {  }
             )
         }
     }
@@ -290,12 +291,12 @@ class PelneRenPrivateRepository(
 
     private fun sendAdViewStat(adUnitId: Int) {
         if (isSdkEnabled()) {
-            action(
-                note = "adMobStatIdViewAsync",
+            safeLaunchModerate(
+                name = "adMobStatIdViewAsync",
                 0,
-                request = { fetchAdViewStat(adUnitId) },
-                action = {  },
-                errorAction = {  }
+                runBlock = { fetchAdViewStat(adUnitId) },
+                onExecute = {  },
+                onError = {  }
             )
         }
     }
@@ -304,12 +305,12 @@ class PelneRenPrivateRepository(
 
     private fun sendVisitStat() {
         if (isSdkEnabled()) {
-            action(
-                note = "customerVisitAsync",
+            safeLaunchModerate(
+                name = "customerVisitAsync",
                 0,
-                request = { fetchVisitStat() },
-                action = {  },
-                errorAction = { it?.message }
+                runBlock = { fetchVisitStat() },
+                onExecute = {  },
+                onError = { it?.message }
             )
         }
     }
@@ -331,7 +332,7 @@ class PelneRenPrivateRepository(
                 // Only verified tokens reach tokenDataList. An entry may still be null when its
                 // payload does not parse.
                 tokenDataList.add(data)
-                data?.name ?: "error"
+                data?.getName() ?: "error"
             } else {
                 "error"
             }
@@ -342,23 +343,24 @@ class PelneRenPrivateRepository(
 
     fun fetchEntitlementsAsync(complete: () -> Unit, errorAction: (Int) -> Unit) {
         if (isSdkEnabled()) {
-            action(
-                note = "fun getEntitlementsAsync(complete: Action, errorAction: ParameterizedAction<Int>)\nhttps://api.example/api/customer/entitlements/v2",
+            safeLaunchModerate(
+                name = "fun getEntitlementsAsync(complete: Action, errorAction: ParameterizedAction<Int>)\nhttps://api.example/api/customer/entitlements/v2",
                 0,
-                request = { fetchEntitlements() },
-                action = {
+                runBlock = { fetchEntitlements() },
+                onExecute = {
                     storeEntitlements(it?.entitlements)
                     complete()
                     sendVisitStat()
                 },
-                errorAction = {
+                onError = {
                     when (it) {
                         is NetWorkErrorThrowable -> {
                             // complete() runs on network errors as well, so setup can continue
-                            // offline. Other error types do not call complete.
+                            // offline. Other errors are reported through errorAction.
                             logDebug("NetWorkErrorThrowable1")
                             complete()
                         }
+                        else -> errorAction(AppStrings.registrationFailed)
                     }
                    logDebug("error network unavailable2")
                 }
@@ -372,18 +374,18 @@ class PelneRenPrivateRepository(
 
     fun preloadAdMobConfig(action: (AdMobConfig?) -> Unit) {
         if (isSdkEnabled()) {
-            this.action(
-                note = "preloadConfigAdMob(action: ParameterizedAction<AddConfig?>)\nhttps://api.example/api/admob/config",
+            safeLaunchModerate(
+                name = "preloadConfigAdMob(action: ParameterizedAction<AddConfig?>)\nhttps://api.example/api/admob/config",
                 0,
-                request = { fetchAdMobConfig() },
-                action = { result ->
+                runBlock = { fetchAdMobConfig() },
+                onExecute = { result ->
                     result?.adMobConfig?.let { config ->
                         setAdMobConfigLoaded(true)
                         setAdMobConfig(config)
                         action(config)
                     }
                 },
-                errorAction = {
+                onError = {
                     logDebug("TAG_ err preloadConfigAdMob")
                     action(null)}
             )
@@ -407,15 +409,15 @@ class PelneRenPrivateRepository(
             // Older ones trigger a refresh, and if the fetch fails the check falls back to the
             // stored list.
             if ((time - lastTimeUpdateEntitlements) > 600000L) {
-                this.action(
-                    note = "override fun hasEntitlements(entitlement==$entitlement, action: ParameterizedAction<Boolean>)\nhttps://api.example/api/customer/entitlements/v2",
+                safeLaunchModerate(
+                    name = "override fun hasEntitlements(entitlement==$entitlement, action: ParameterizedAction<Boolean>)\nhttps://api.example/api/customer/entitlements/v2",
                     0,
-                    request = { fetchEntitlements() },
-                    action = { data ->
+                    runBlock = { fetchEntitlements() },
+                    onExecute = { data ->
                         storeEntitlements(data?.entitlements)
                         checkLocalEntitlement(action, entitlement)
                     },
-                    errorAction = { checkLocalEntitlement(action, entitlement) }
+                    onError = { checkLocalEntitlement(action, entitlement) }
                 )
             } else {
                 checkLocalEntitlement(action, entitlement)
@@ -480,7 +482,7 @@ class PelneRenPrivateRepository(
     }
 
     fun registerCustomer(
-        tenjinSDK: va.e?,
+        tenjinSDK: TenjinSDK?,
         complete: () -> Unit,
         errorAction: (Int) -> Unit,
         errorActionString: (String) -> Unit
@@ -497,21 +499,21 @@ class PelneRenPrivateRepository(
         }
         if (isSdkEnabled()) {
             val registrationRequest = RegistrationRequest(configPelneRenSDK.getApiToken(), Locale.getDefault().language)
-            action(
-                note = "override fun registration(****)$registrationRequest\nhttps://api.example/api/customer/register",
+            safeLaunchModerate(
+                name = "override fun registration(****)$registrationRequest\nhttps://api.example/api/customer/register",
                 0,
-                request = { requestRegistration(request = registrationRequest) },
-                action = {
+                runBlock = { requestRegistration(request = registrationRequest) },
+                onExecute = {
                     val token = it?.token ?: ""
                     prefsSdk.setAuthToken(token)
                     sdkSharedViewModel.applyAuthToken(token)
                     getCustomerId()?.let { cid ->
                         logDebug("Tenjin cid tenjinSDK == $tenjinSDK")
-                        tenjinSDK?.V("cid", cid)
+                        tenjinSDK?.eventWithNameAndValue("cid", cid)
                         val analytics = Firebase.analytics
                         analytics.setUserProperty("customer_id", cid)
                         analytics.setUserId(cid)
-                        if (configPelneRenSDK.isSendUserPseudoId) {
+                        if (configPelneRenSDK.isSendUserPseudoId()) {
                             // The pseudo id is sent only when the lookup succeeds with a non-null
                             // value. A failure is dropped without retrying.
                             analytics.appInstanceId.addOnCompleteListener { task ->
@@ -527,19 +529,19 @@ class PelneRenPrivateRepository(
                     prefsSdk.setSkuList(skuList)
                     if (isSdkEnabled()) {
                         requestAdvertisingId { advertisingAdInfo ->
-                            action(
-                                note = "updateIdfaAsync",
+                            safeLaunchModerate(
+                                name = "updateIdfaAsync",
                                 0,
-                                request = { fetchAdStat(request = UpdateIdfaRequest(advertisingAdInfo.first)) },
-                                action = { },
-                                errorAction = { }
+                                runBlock = { fetchAdStat(request = UpdateIdfaRequest(advertisingAdInfo.first)) },
+                                onExecute = { },
+                                onError = { }
                             )
                         }
                     }
 
                     fetchEntitlementsAsync(complete, errorAction)
                 },
-                errorAction = {
+                onError = {
                     errorActionString("configSDK:::$it")
                     errorAction(AppStrings.registrationFailed)
                     logDebug("configSDK:::$it")
@@ -557,16 +559,16 @@ class PelneRenPrivateRepository(
     fun isAdMobConfigLoaded() = adMobConfigLoaded
 
     fun setAdMobConfig(adMobConfig: AdMobConfig) {
-        sdkSharedViewModel.setAdMobConfig(adMobConfig)
+        sdkSharedViewModel.uiState = adMobConfig
     }
 
     fun setAdMobStatId(adMobStatIdLocal: Int) {
         adMobStatId = adMobStatIdLocal
     }
 
-    fun getCachedAdMobConfig() = apiSdkRepository.sdkDefaultConfig
+    fun getCachedAdMobConfig() = apiSdkRepository.getDefaultConfig()
 
-    fun isSubscriptionPlan() = sdkSharedViewModel.getAdMobConfig().getPlan() == "SUBSCRIPTION"
+    fun isSubscriptionPlan() = sdkSharedViewModel.uiState.getPlan() == "SUBSCRIPTION"
 
     fun getCustomerId(): String? {
         val token = prefsSdk.getBearerAuthToken()
@@ -575,7 +577,7 @@ class PelneRenPrivateRepository(
             // with no dots.
             token.split(".")[1].let { payload ->
                 decodePayload(payload)?.let {
-                    Gson().fromJson(it, AuthTokenData::class.java)?.cid
+                    Gson().fromJson(it, AuthTokenData::class.java)?.getCid()
                 }
             }
         } else {
@@ -595,7 +597,7 @@ class PelneRenPrivateRepository(
             if (pro) {
                 // Returns the ad unit of the first slot of this type that lists the product id.
                 // Null means no slot matched or the user holds "pro".
-                sdkSharedViewModel.getAdMobConfig().getConfig().find { it.type == type && it.products.contains(id) }?.let {
+                sdkSharedViewModel.uiState.getConfig().find { it.type == type && it.products.contains(id) }?.let {
                     parameterizedAction(it.adId)
                 } ?: parameterizedAction(null)
             } else {
@@ -606,14 +608,14 @@ class PelneRenPrivateRepository(
 
     private fun sendUserPseudoIdAsync(pseudoId: String) {
         if (isSdkEnabled()) {
-            action(
-                note = "sendUserPseudoId",
+            safeLaunchModerate(
+                name = "sendUserPseudoId",
                 0,
-                request = { apiSdk.customerFirebaseAsync(prefsSdk.getBearerBaseAuthToken(), PseudoIdRequest(pseudoId)) },
-                action = {
+                runBlock = { apiSdk.customerFirebaseAsync(prefsSdk.getBearerBaseAuthToken(), PseudoIdRequest(pseudoId)) },
+                onExecute = {
 
                 },
-                errorAction = { error ->
+                onError = { error ->
                     logDebug("error == sendUserPseudoId ${error?.message}")
                 }
             )

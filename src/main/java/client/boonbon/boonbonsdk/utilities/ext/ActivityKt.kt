@@ -81,7 +81,7 @@ fun <T> Activity.launchActivityWithShareExtra(
 @Keep
 fun getComponentNameActivity(): ComponentName? {
   val manufacturer = Build.MANUFACTURER
-  return if ("xiaomi".isSameText(manufacturer)) {
+  return if ("xiaomi".equals(manufacturer, ignoreCase = true)) {
     // The model is lowercased with Locale.ROOT so the match does not depend on the device locale.
     // Any model containing "mi a" gets null.
     if (Build.MODEL.lowercase(Locale.ROOT).contains("mi a")) {
@@ -92,22 +92,22 @@ fun getComponentNameActivity(): ComponentName? {
         "com.miui.permcenter.autostart.AutoStartManagementActivity"
       )
     }
-  } else if ("oppo".isSameText(manufacturer)) {
+  } else if ("oppo".equals(manufacturer, ignoreCase = true)) {
     ComponentName(
       "com.coloros.safecenter",
       "com.coloros.safecenter.permission.startup.StartupAppListActivity"
     )
-  } else if ("vivo".isSameText(manufacturer)) {
+  } else if ("vivo".equals(manufacturer, ignoreCase = true)) {
     ComponentName(
       "com.vivo.permissionmanager",
       "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"
     )
-  } else if ("Letv".isSameText(manufacturer)) {
+  } else if ("Letv".equals(manufacturer, ignoreCase = true)) {
     ComponentName(
       "com.letv.android.letvsafe",
       "com.letv.android.letvsafe.AutobootManageActivity"
     )
-  } else if ("Honor".isSameText(manufacturer)) {
+  } else if ("Honor".equals(manufacturer, ignoreCase = true)) {
     ComponentName(
       "com.huawei.systemmanager",
       "com.huawei.systemmanager.optimize.process.ProtectActivity"

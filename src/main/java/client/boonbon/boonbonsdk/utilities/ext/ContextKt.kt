@@ -24,9 +24,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import res.AppFonts
+import app.prefs.AppFonts
 import app.prefs.AppStrings
-import span.CustomTypefaceSpan
+import app.text.TypefaceSpan
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -85,10 +85,10 @@ fun Context.highlightSubstring(fullText: String, pattern: String, setFont: Boole
     val endIndex = startIndex + pattern.length
 
     if (setFont) {
-      // Apply the CustomTypefaceSpan for the highlighted text in the original text
+      // Apply the TypefaceSpan for the highlighted text in the original text
       val typeface = ResourcesCompat.getFont(this, AppFonts.highlight)
       // Exclusive on both ends, so text typed at either edge is not styled.
-      spannable.setSpan(CustomTypefaceSpan(typeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+      spannable.setSpan(TypefaceSpan(typeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     if (setColor != null) {

@@ -3,6 +3,7 @@ package client.boonbon.boonbonsdk.data.api.core
 import billing.ConfigPelneRen
 import client.boonbon.boonbonsdk.utilities.ext.log
 import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -59,13 +60,13 @@ open class ApiClientBuilder(
             .baseUrl(emptyUrl)
             .client(client)
             .addConverterFactory(createGsonConverter())
-            .addCallAdapterFactory(ResultCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
 
     fun <S> createService(configPelneRenSDK: ConfigPelneRen, serviceClass: Class<S>): S {
-        buildConfigType = configPelneRenSDK.buildConfigType
+        buildConfigType = configPelneRenSDK.getBuildConfigType()
         // A constructor baseURL overrides the configured one.
-        emptyUrl = baseURL ?: configPelneRenSDK.baseUrl
+        emptyUrl = baseURL ?: configPelneRenSDK.getBaseUrl()
         return buildRetrofit(httpClient).create(serviceClass)
     }
 

@@ -3,7 +3,6 @@ package client.boonbon.boonbonsdk.data.api.core
 import app.api.FeedbackRequest
 import app.api.ProductRequest
 import app.api.PseudoIdRequest
-import app.api.PropertiesRequest
 import app.api.RestoreBackendRequest
 import app.api.UpdateDeepLinkRequest
 import app.api.UpdateFcmRequest
@@ -14,10 +13,10 @@ import kotlinx.coroutines.Deferred
 import model.AdMobConfigResponse
 import model.EntitlementsResponse
 import model.FeedbackResponse
-import model.ProductResponse
+import model.Product
 import model.PurchaseResponse
 import model.PayWallResponse
-import model.ViewModelNavigator
+import model.RegistrationResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -88,7 +87,7 @@ interface ApiSdk {
     fun customerPropertiesAsync(
         @Header("Authorization") authorization: String,
         @Path("property") property: Long,
-        @Body request: PropertiesRequest
+        @Body request: Any
     ): Deferred<Any>
 
     /**
@@ -113,7 +112,7 @@ interface ApiSdk {
      * Получение стоимостей платных продуктов
      */
     @POST("product")
-    fun productV2Async(@Header("Authorization") authorization: String, @Body request: ProductRequest): Deferred<List<ProductResponse>>
+    fun productV2Async(@Header("Authorization") authorization: String, @Body request: ProductRequest): Deferred<List<Product>>
 
     /**
      * Событие referrer
@@ -128,7 +127,7 @@ interface ApiSdk {
     fun registrationAsync(
         @Query("api_token") apiToken: String,
         @Query("lang") lang: String
-    ): Deferred<ViewModelNavigator>
+    ): Deferred<RegistrationResponse>
 
     /**
      * Восстановление покупок

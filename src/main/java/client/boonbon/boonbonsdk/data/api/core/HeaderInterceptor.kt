@@ -34,7 +34,7 @@ class HeaderInterceptor(private val buildConfigType: BuildConfigType) : Intercep
             chain.request().newBuilder()
                 .addHeader("Date", dateHeader)
                 .addHeader("User-Agent", userAgent)
-                .addHeader("Accept-Language", sharedViewModel.pendingReferrer)
+                .addHeader("Accept-Language", sharedViewModel.buildAcceptLanguage())
                 .addHeader("Content-Type", "application/json; charset=UTF-8")
                 .addHeader("Connection", "keep-alive")
                 .build()

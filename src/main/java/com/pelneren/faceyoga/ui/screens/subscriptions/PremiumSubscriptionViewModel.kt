@@ -12,6 +12,13 @@ class PremiumSubscriptionViewModel : BaseViewModel() {
     override fun getLiveDataList(): List<LiveData<ViewState>> =
         liveDataList
 
+    /** The shared signals the paywall screen leaves on (purchase validated / purchase made). */
+    val loading get() = sharedViewModel.loadingLive
+    fun getFlag() = sharedViewModel.flagLive
+    fun getScreenView() = sharedViewModel.primaryView
+    fun getBackEnabledState() = sharedViewModel.backEnabled
+    fun getNavigationFlag() = sharedViewModel.navigationEvent
+
     override fun dispatchAction(appIntent: AppIntent) {
         when(appIntent){
             is PremiumAction.UpdateOnProductPurchased -> {
