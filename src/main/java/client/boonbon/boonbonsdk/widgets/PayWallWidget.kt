@@ -98,10 +98,13 @@ class PayWallWidget @JvmOverloads constructor(
 
     fun renderSelection(items: List<SubscriptionListingDetails>) {
         // Passes itself as the click callback, so each tap re-renders the whole list with the
-        // updated selection.
+        // updated selection and publishes it, so the paywall's button takes the tapped product.
         renderItems(
             items
-        ) { s -> renderSelection(s) }
+        ) { s ->
+            renderSelection(s)
+            sdkSharedViewModel.itemsLive.postValue(s)
+        }
     }
 
     private fun addCardItem(
