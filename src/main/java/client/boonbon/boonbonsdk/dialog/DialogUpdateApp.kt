@@ -11,8 +11,6 @@ import org.koin.android.ext.android.inject
 
 class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
 
-    companion object
-
     private val pelneRen: PelneRen by inject()
     override val gravity: Int = Gravity.CENTER
     override val layoutId: Int = R.layout.dialog_app_update
@@ -35,4 +33,6 @@ class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
     private fun onCancelClicked(view: View) {
         dismiss()
     }
+
+    companion object
 }
