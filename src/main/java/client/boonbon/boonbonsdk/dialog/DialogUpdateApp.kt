@@ -11,11 +11,9 @@ import org.koin.android.ext.android.inject
 
 class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
 
-    companion object
-
     private val pelneRen: PelneRen by inject()
     override val gravity: Int = Gravity.CENTER
-    override val theme: Int = R.layout.stats_text
+    override val layoutId: Int = R.layout.dialog_app_update
 
     override fun initViews(view: View) {
         // A missing "extras_message" gives an empty string, so the formatted message still builds.
@@ -35,4 +33,6 @@ class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
     private fun onCancelClicked(view: View) {
         dismiss()
     }
+
+    companion object
 }
