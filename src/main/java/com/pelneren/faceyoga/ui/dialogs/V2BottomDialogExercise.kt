@@ -118,7 +118,7 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
     }
 
     fun slideInBody() {
-        binding.bottomDialogExerciseBodyConstraintLayout.setVisible(false)
+        binding.bottomDialogExerciseBodyConstraintLayout.visibility = View.INVISIBLE
         binding.bottomDialogExerciseBodyConstraintLayout.doOnNextLayout {
             if (!isVisible) return@doOnNextLayout
 
