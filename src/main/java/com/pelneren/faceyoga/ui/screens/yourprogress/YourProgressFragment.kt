@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import app.audio.base.BackgroundAudioFragment
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.animateText
+import client.boonbon.boonbonsdk.utilities.ext.highlightSubstring
 import com.google.android.gms.common.annotation.KeepName
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.data.model.ProgramData
@@ -76,7 +76,7 @@ class YourProgressFragment : BackgroundAudioFragment<YourProgressViewModel, Your
         if (data.completedDays >= data.duration) {
             binding.labelText.text = getString(R.string.daysInfoSuccess)
         } else {
-            binding.labelText.animateText(stringPatternDays, stringDaysInfo)
+            binding.labelText.text = requireContext().highlightSubstring(stringDaysInfo, stringPatternDays, true, null)
         }
 
         binding.valueText.text = getString(if (data.completedDays >= data.duration) R.string.congratulations else R.string.keep_going)
