@@ -64,23 +64,23 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     override fun getLiveDataList(): List<LiveData<ViewState>> = liveDataList
 
-    override fun onResume() {
-        super.onResume()
+    override fun onResumeAction() {
+        super.onResumeAction()
         setPaused(false)
-        sharedViewModel.pendingEvent.value = null
+        sharedViewModel.badgeCount.value = null
     }
 
-    override fun onPause() {
+    override fun onPauseAction() {
         setPaused(true)
-        super.onPause()
-        pelneRen.flush()
+        super.onPauseAction()
+        pelneRen.pause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyAction() {
         // Both loops reschedule themselves, so they are cancelled before teardown.
         frameJob?.cancel()
         countJob?.cancel()
-        super.onDestroy()
+        super.onDestroyAction()
     }
 
     fun nextExercise() {
@@ -138,12 +138,12 @@ class TrainingProcessViewModel : BaseViewModel() {
     }
 
     fun showCompletedExercise() {
-        stateLiveData.value = MediaPlayerPlay(exerciseProValue = true, visibilityStateValue = false, stateValue = exerciseIndex)
+        stateLiveData.value = MediaPlayerPlay(isLoop = true, isRepeat = false, exercisePos = exerciseIndex)
         active = false
     }
 
     fun setExerciseIndex(index: Int) {
-        stateLiveData.value = VisibleBaskState(visible = index != 0)
+        stateLiveData.value = VisibleBaskState(isVisible = index != 0)
         exerciseIndex = index
     }
 
@@ -168,7 +168,8 @@ class TrainingProcessViewModel : BaseViewModel() {
 
         asyncLaunchSimple({
             var result: ProgramData? = null
-            val existing = repository.getProgramsForDay(programData.idProgram).firstOrNull()
+            // A program trained for the first time has no record yet: its first day starts one.
+            val existing: ProgramData? = repository.getProgramsForDay(programData.idProgram).firstOrNull() ?: programData
             if (existing != null) {
                 // Formatting then parsing drops whatever the format leaves out, so the value can
                 // match a stored lastCompletedDay.
@@ -190,10 +191,10 @@ class TrainingProcessViewModel : BaseViewModel() {
                 result = existing.copy(
                     completedDays = completedDays,
                     lastCompletedDay = today,
-                    isComplete = isComplete,
-                    completionProgress = 1.0,
-                    isFinal = isFinalDay,
-                    isCompleteToday = alreadyCompletedToday
+                    isActiveProgram = isComplete,
+                    difficultyFactor = 1.0,
+                    isLogEventPropertyEvent = isFinalDay,
+                    isRepeat = alreadyCompletedToday
                 )
 
                 val info = result.toSessionStats()
@@ -205,12 +206,12 @@ class TrainingProcessViewModel : BaseViewModel() {
             if (result != null) {
                 pelneRen.logEvent("v2_training_completed")
                 if (result.isLogEventPropertyEvent) {
-                    pelneRen.setUserProperty("max_day", result.completedDays.toString())
+                    pelneRen.logUserProperty("max_day", result.completedDays.toString())
                 }
                 sharedViewModel.pageIndex.postValue(result.completedDays)
                 sharedViewModel.editingFlag.postValue(true)
             }
-            // Closes whether or not a record was found and saved.
+            // Closes after the record is saved.
             sdkManager.close()
         })
     }
@@ -286,7 +287,7 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
-            is OnDestroyViewDialogIntent -> {
+            is OnDestroyViewDialog -> {
                 stopped = false
                 stateLiveData.value = OnPrevInstructionState(false, currentExercise, programData)
             }
@@ -355,9 +356,9 @@ class TrainingProcessViewModel : BaseViewModel() {
         holdCounts.add(count)
         progress = 0F
         stateLiveData.value = MediaPlayerPlay(
-            exerciseProValue = repository.getRemindersEnabled() == true,
-            visibilityStateValue = false,
-            stateValue = exerciseIndex
+            isLoop = repository.getRemindersEnabled() == true,
+            isRepeat = false,
+            exercisePos = exerciseIndex
         )
         countJob?.cancel()
         secondCount = 0
@@ -377,9 +378,9 @@ class TrainingProcessViewModel : BaseViewModel() {
                 // completed.
                 holdCounts[exerciseIndex]--
                 stateLiveData.value = MediaPlayerPlay(
-                    exerciseProValue = repository.getRemindersEnabled() == true,
-                    visibilityStateValue = true,
-                    stateValue = exerciseIndex
+                    isLoop = repository.getRemindersEnabled() == true,
+                    isRepeat = true,
+                    exercisePos = exerciseIndex
                 )
             } else {
                 showCompletedExercise()
