@@ -70,7 +70,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
     private fun renderState(state: ScheduleDataState) {
         binding.apply {
             // Time and day controls drop to 30% opacity while reminders are off.
-            linearLayout.alpha = if (state.enableReminder) 1f else 0.3f
+            daysContainer.alpha = if (state.enableReminder) 1f else 0.3f
             secondView.setVisible(!state.enableReminder)
             rootFrame.alpha = if (state.enableReminder) 1f else 0.3f
             firstView.setVisible(!state.enableReminder)
@@ -101,7 +101,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
         binding.apply {
             // Runs on every state update, so the old day views are cleared first rather than
             // appended to.
-            linearLayout.removeAllViews()
+            daysContainer.removeAllViews()
             days.forEach { listItem ->
                 requireContext().inflateBinding<SelectItemBinding>(
                     R.layout.schedule_day_week_item
@@ -124,7 +124,7 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
                         )
                     )
                     // Equal-weight spacers on both sides of each day item
-                    linearLayout.addView(
+                    daysContainer.addView(
                         View(requireActivity()).apply {
                             layoutParams =
                                 LinearLayout.LayoutParams(
@@ -136,8 +136,8 @@ class ScheduleFragment : BackgroundAudioFragment<ScheduleViewModel, ScheduleBind
                     )
                     // Each day sits between two weight-1 spacers, so n days give 2n spacers and
                     // the gap between neighbouring days is twice the gap at either edge.
-                    linearLayout.addView(root)
-                    linearLayout.addView(
+                    daysContainer.addView(root)
+                    daysContainer.addView(
                         View(requireActivity()).apply {
                             layoutParams =
                                 LinearLayout.LayoutParams(
