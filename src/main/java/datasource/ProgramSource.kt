@@ -22,11 +22,11 @@ class ProgramSource(
     var showProOffer = true
     var exitRequested = false
 
-    fun loadSessionTimes() = preferences.sessionTimes
+    fun getExercises() = preferences.sessionTimes
 
     fun getProgramCount() = preferences.trainingEveryday
 
-    fun getAges() = preferences.ages
+    fun getCategories() = preferences.ages
 
     /** A bare program for the id; callers fill in the fields the content API sends. */
     fun getProgram(programId: Int) = V2ProgramData(
@@ -63,9 +63,9 @@ class ProgramSource(
     /** The training mode: true video, false camera, null not chosen yet. */
     fun getRemindersEnabled() = settingsStore.syncState
 
-    fun getPracticeItems() = preferences.practices
+    fun getFaceAreas() = preferences.practices
 
-    fun loadResultPeriods() = preferences.resultPeriods
+    fun getReminders() = preferences.resultPeriods
 
     fun isAdFree() = preferences.isShowingPaywall
 
@@ -73,7 +73,7 @@ class ProgramSource(
 
     fun setProgressIndex(indexNewPaidVar: Int) = preferences.setVideoFormat(indexNewPaidVar)
 
-    fun setAges(item: List<AgeItem>?) = preferences.setAges(item)
+    fun setCategories(item: List<AgeItem>?) = preferences.setAges(item)
 
     fun setNotificationsEnabled(b1: Boolean) = preferences.setScheduleEnabled(b1)
 
@@ -91,7 +91,7 @@ class ProgramSource(
 
     fun addProgramId(programId: Int) = preferences.addBookMarker(programId)
 
-    fun savePracticeItems(stories: List<PracticeItem>?) = preferences.setPractice(stories)
+    fun setStoryList(stories: List<PracticeItem>?) = preferences.setPractice(stories)
 
     /** Forgets the values kept in memory; stored preferences stay. */
     fun clearCache() {
@@ -99,11 +99,11 @@ class ProgramSource(
         exitRequested = false
     }
 
-    fun saveResultPeriods(reminders: List<ResultPeriod>?) = preferences.setResultPeriod(reminders)
+    fun setReminders(reminders: List<ResultPeriod>?) = preferences.setResultPeriod(reminders)
 
     fun removeProgramId(programId: Int) = preferences.removeBookMarker(programId)
 
-    fun saveSessionTimes(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
+    fun setExerciseList(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
 
     /** false once onboarding has finished: the next start opens the main screen. */
     fun setAdsEnabled(b1: Boolean) = preferences.setShowOnBoard(b1)

@@ -54,7 +54,7 @@ class DataRepository internal constructor(
    * Reads are split: most getters and is-checks use ProgramSource, entity and per-program progress
    * reads use LocalSource, and observe and fetch calls use RemoteSource.
    */
-  fun loadSessionTimes(): List<SessionTime> = programSource.loadSessionTimes()
+  fun getExercises(): List<SessionTime> = programSource.getExercises()
 
   fun observeStories() = remoteSource.observeStories()
 
@@ -65,11 +65,10 @@ class DataRepository internal constructor(
   fun observeCategories(): Deferred<List<CategoriesData>> = remoteSource.observeCategories()
 
   /** 2 while the everyday session was done today, otherwise 1. */
-  val programCount get() = programSource.getProgramCount()
+  fun getProgramCount() = programSource.getProgramCount()
 
-  fun getCategories(): List<AgeItem> = programSource.getAges()
+  fun getCategories(): List<AgeItem>? = programSource.getCategories()
 
-  fun getAges() = getCategories()
 
   fun getProgram(programId: Int) = programSource.getProgram(programId)
 
@@ -96,11 +95,7 @@ class DataRepository internal constructor(
 
   fun getProgramRatio(programId: Int) = localSource.getProgramRatio(programId)
 
-  var dailyPlans: List<TimedText>
-    get() = programSource.getDailyPlans()
-    set(l) = programSource.setDailyPlans(l)
-
-  fun getConcerns() = dailyPlans
+  fun getDailyPlans() = programSource.getDailyPlans()
 
   fun shouldShowOnboarding() = programSource.shouldShowOnboarding()
 
@@ -143,7 +138,7 @@ class DataRepository internal constructor(
 
   fun getPlansIdAsync(categoryId: Int) = remoteSource.getPlansIdAsync(categoryId)
 
-  fun getPracticeItems(): List<PracticeItem> = programSource.getPracticeItems()
+  fun getFaceAreas(): List<PracticeItem> = programSource.getFaceAreas()
 
   fun getLocalPrograms() = localSource.getLocalPrograms()
 
@@ -153,7 +148,7 @@ class DataRepository internal constructor(
     idProgram: Int, exerciseCount: Int
   ) = localSource.getProgramTitle(idProgram, exerciseCount)
 
-  fun loadResultPeriods(): List<ResultPeriod> = programSource.loadResultPeriods()
+  fun getReminders(): List<ResultPeriod> = programSource.getReminders()
 
   fun isAdFree() = programSource.isAdFree()
 
@@ -173,8 +168,8 @@ class DataRepository internal constructor(
     programSource.setProgressIndex(indexNewPaidVar)
   }
 
-  fun setAges(item: List<AgeItem>?) {
-    programSource.setAges(item)
+  fun setCategories(item: List<AgeItem>?) {
+    programSource.setCategories(item)
   }
 
   fun setNotificationsEnabled(b1: Boolean) {
@@ -205,8 +200,8 @@ class DataRepository internal constructor(
     programSource.addProgramId(programId)
   }
 
-  fun savePracticeItems(stories: List<PracticeItem>?) {
-    programSource.savePracticeItems(stories)
+  fun setStoryList(stories: List<PracticeItem>?) {
+    programSource.setStoryList(stories)
   }
 
   /**
@@ -217,16 +212,16 @@ class DataRepository internal constructor(
     programSource.clearCache()
   }
 
-  fun saveResultPeriods(reminders: List<ResultPeriod>?) {
-    programSource.saveResultPeriods(reminders)
+  fun setReminders(reminders: List<ResultPeriod>?) {
+    programSource.setReminders(reminders)
   }
 
   fun removeProgramId(programId: Int) {
     programSource.removeProgramId(programId)
   }
 
-  fun saveSessionTimes(sessions: List<SessionTime>?) {
-    programSource.saveSessionTimes(sessions)
+  fun setExerciseList(sessions: List<SessionTime>?) {
+    programSource.setExerciseList(sessions)
   }
 
   fun hasLocalPrograms(): Boolean {
@@ -260,6 +255,10 @@ class DataRepository internal constructor(
 
   fun setAdFree(b1: Boolean) {
     programSource.setAdFree(b1)
+  }
+
+  fun setDailyPlans(l: List<TimedText>) {
+    programSource.setDailyPlans(l)
   }
 
   fun setFirstMainScreen(b1: Boolean) {

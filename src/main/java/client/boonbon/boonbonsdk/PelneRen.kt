@@ -95,6 +95,9 @@ class PelneRen(
         job?.cancel()
     }
 
+    /** Stops the SDK's pending work while a screen is away. */
+    fun pause() = cancelJob()
+
   val nativeAd: NativeAd? get() = privateRepository.getNativeAd()
 
 

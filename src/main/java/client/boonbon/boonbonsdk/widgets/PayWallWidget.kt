@@ -79,12 +79,12 @@ class PayWallWidget @JvmOverloads constructor(
         gotoClick: (items: List<SubscriptionListingDetails>) -> Unit
     ) {
         (binding.cardView.setVisible(widgetId == 1))
-        (binding.centerColumn.setVisible(widgetId == 2))
-        (binding.rightColumn.setVisible(true))
+        (binding.subscribeContLinearLayoutId2.setVisible(widgetId == 2))
+        (binding.subscribeContLinearLayoutId4.setVisible(true))
 
-        binding.leftColumn.removeAllViews()
-        binding.centerColumn.removeAllViews()
-        binding.rightColumn.removeAllViews()
+        binding.subscribeContLinearLayoutId1.removeAllViews()
+        binding.subscribeContLinearLayoutId2.removeAllViews()
+        binding.subscribeContLinearLayoutId4.removeAllViews()
         val count = items.count()
         items.forEachIndexed { index, product ->
             when (widgetId) {
@@ -117,7 +117,7 @@ class PayWallWidget @JvmOverloads constructor(
         val itemView: SubscribeItemBinding =
             context.inflateBinding<SubscribeItemBinding>(
                 R.layout.raw_subscribe_select_id1,
-                binding.leftColumn
+                binding.subscribeContLinearLayoutId1
             )
         itemView.subscribeItemView.setOnClickListener { view ->
             onCardClick(items, index, gotoClick, view)
@@ -168,8 +168,8 @@ class PayWallWidget @JvmOverloads constructor(
         if (s7 != null) {
             itemView.subscribeHitTextView.setBackgroundColor(s7.alpha.parseColor(s7.hex))
         }
-        binding.leftColumn.setVisible(true)
-        binding.leftColumn.addView(itemView.root)
+        binding.subscribeContLinearLayoutId1.setVisible(true)
+        binding.subscribeContLinearLayoutId1.addView(itemView.root)
     }
 
     private fun addRadioItem(
@@ -181,7 +181,7 @@ class PayWallWidget @JvmOverloads constructor(
         val infiniteX: RadioItemBinding =
             context.inflateBinding<RadioItemBinding>(
                 R.layout.raw_subscribe_select_id4,
-                binding.rightColumn
+                binding.subscribeContLinearLayoutId4
             )
         infiniteX.raw4TextTrialRadioButtonTextView.setVisible(product.periodTrial != null)
         product.periodTrial4?.let { t -> infiniteX.raw4TextTrialRadioButtonTextView.text = t }
@@ -201,7 +201,7 @@ class PayWallWidget @JvmOverloads constructor(
         infiniteX.radioClickView.setOnClickListener { view ->
             onRadioClick(items, index, gotoClick, view)
         }
-        binding.rightColumn.addView(infiniteX.root)
+        binding.subscribeContLinearLayoutId4.addView(infiniteX.root)
     }
 
     @KeepName

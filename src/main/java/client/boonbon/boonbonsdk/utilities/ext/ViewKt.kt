@@ -37,3 +37,23 @@ fun isInternetAvailable(): Boolean = try {
 
 /** The bytes as text that fits a preference or a database column (Base64). */
 fun ByteArray.toStoredString(): String = android.util.Base64.encodeToString(this, android.util.Base64.DEFAULT)
+
+/** Moves the view to (x, y) over the duration; onEnd runs once it arrives. */
+fun View.animateView(x: Float, y: Float, duration: Long, onEnd: (() -> Unit)? = null): List<android.animation.ObjectAnimator?> {
+    val moveX = android.animation.ObjectAnimator.ofFloat(this, View.X, x).setDuration(duration)
+    val moveY = android.animation.ObjectAnimator.ofFloat(this, View.Y, y).setDuration(duration)
+    moveY.addListener(object : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: android.animation.Animator) {
+            onEnd?.invoke()
+        }
+    })
+    moveX.start()
+    moveY.start()
+    return listOf(moveX, moveY)
+}
+
+/** Fades the view in over the duration, after the delay. */
+fun View.animateAlpha(duration: Long, startDelay: Long) {
+    alpha = 0f
+    animate().alpha(1f).setDuration(duration).setStartDelay(startDelay).start()
+}

@@ -23,8 +23,8 @@ class StartViewModel : BaseViewModel() {
 
     fun clearAllData() {
         repository.clearCache()
-        repository.appSettings().prefs().edit().clear().apply()
-        repository.sdk().sdkPrefs().prefs().edit().clear().apply()
+        repository.appSettings().getPreferences().edit().clear().apply()
+        repository.sdk().prefsSdk.getPreferences().edit().clear().apply()
     }
 
     /**

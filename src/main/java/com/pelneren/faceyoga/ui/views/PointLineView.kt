@@ -47,7 +47,7 @@ class PointLineView @JvmOverloads constructor(
     /**
      * Passing null removes the line on the next draw.
      */
-    fun setDataLine(dl: DataLine?) {
+    internal fun setDataLine(dl: DataLine?) {
         dataLine = dl
         refresh()
     }

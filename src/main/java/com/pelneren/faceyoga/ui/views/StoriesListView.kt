@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.databinding.MediaOverlayBinding
-import app.databinding.RecyclerBindingBase
+import app.databinding.RecyclerBinding
 import app.home.StoriesViewHolder
 import app.navigation.Screens
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -21,7 +21,7 @@ class StoriesListView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle), KoinComponent {
 
     private val viewModel: SharedViewModel by inject()
-    private val binding: RecyclerBindingBase = context.inflateBinding(R.layout.view_storis_list)
+    private val binding: RecyclerBinding = context.inflateBinding(R.layout.view_storis_list)
 
     init {
         removeAllViews()

@@ -46,7 +46,7 @@ class ArticleViewModel : BaseViewModel() {
         // Reloading reposts the entity so its bookMarker reflects the toggle just made.
         loadArticle()
         // Tells other screens sharing this view model that the bookmarks changed.
-        sharedViewModel.bookmarksUpdated().value = true
+        sharedViewModel.editingFlag.value = true
     }
 
     fun navigateBack() {

@@ -219,7 +219,7 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
 
     override fun onDestroyView() {
         // Released before the views are cleared and the parent teardown runs.
-        pelneRen.release(requireActivity())
+        pelneRen.pause()
         binding.programsLinearLayout.removeAllViews()
         super.onDestroyView()
     }

@@ -36,7 +36,7 @@ class V2HomeViewModel : BaseViewModel() {
 
 
     init {
-        store.syncSettings.lastSync = 0
+        pelneRen.prefsSdk.setLastTimeUpdateEntitlements(0)
         initScreen()
 
     }

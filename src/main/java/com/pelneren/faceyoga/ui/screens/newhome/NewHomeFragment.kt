@@ -37,7 +37,7 @@ class NewHomeFragment : BackgroundAudioFragment<NewHomeViewModel, NewHomeFragmen
     }
 
     override fun onDestroyView() {
-        pelneRen.showAppOpen(requireActivity())
+        pelneRen.loadAppOpenAd(requireActivity())
         super.onDestroyView()
     }
 

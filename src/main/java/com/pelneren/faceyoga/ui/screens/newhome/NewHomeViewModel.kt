@@ -65,7 +65,7 @@ class NewHomeViewModel : BaseViewModel() {
                             description = it.description
                         )
                     }.let {
-                        HomeState.ProgramDatesStateCurrent(it, dataIsPro.getActionIsPro(), null)
+                        HomeState.ProgramDatesStateCurrent(it, dataIsPro.actionIsPro, null)
                     }
                 },
                 { programDatesState ->
