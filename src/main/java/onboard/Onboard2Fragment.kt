@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Binding>(), KoinComponent {
 
-    override val layoutRes = R.layout.fragment_onboard2
+    override val layoutId = R.layout.fragment_onboard2
 
     companion object {
         fun newInstance() = Onboard2Fragment()
@@ -29,19 +29,19 @@ class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Bind
     override fun provideViewModel() = createViewModel(Onboard2ViewModel::class.java)
 
     override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
-        gradientProgressView.setProgress(30f)
-        // The subtitle is formatted with the argument from pageType. When subTitleArgument() is
-        // null, on_board2_sub_title_abt is used instead.
-        subTitleTextView.text = pageType.subTitleArgument()
+        progressView.setProgress(30f)
+        // The subtitle is formatted with the name of the chosen face part. When none is stored,
+        // on_board2_sub_title_abt is used instead.
+        subTitleTextView.text = tracker.selectedPlan?.let { getString(it.titleRes) }
             ?.let { getString(R.string.on_board2_sub_title, it) }
             ?: run { getString(R.string.on_board2_sub_title_abt) }
 
-        // Falls back to Category.fromId(1) when pageType gives no category.
-        val adapter = PageBoardAdapter(pageType.category() ?: Category.fromId(1)) {
+        // Falls back to Category.fromId(1) when no face part is stored.
+        val adapter = PageBoardAdapter(tracker.selectedPlan ?: Category.fromId(1)) {
             // Any tap stops auto-scroll, even one whose pair is null and opens no dialog.
             carouselView.stopAutoScroll()
             it?.let { (t, s) -> DialogMore.show(requireActivity(), t, s) }
-            "hujhkj999 text == $it".log()
+            log("hujhkj999 text == $it")
         }
         adapter.submitPages(
             listOf(
@@ -56,7 +56,7 @@ class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Bind
         // Only the indicator child whose index matches the carousel index gets bg_current_pos. A
         // null index resets every child.
         binding.carouselView.setAction { index ->
-            currentPosLinearLayout.children.forEachIndexed { sIndex, sView ->
+            currentPosLayout.children.forEachIndexed { sIndex, sView ->
                 sView.setBackgroundResource(if (index != null && sIndex == index) R.drawable.bg_current_pos else R.drawable.bg_other_pos)
             }
         }
@@ -69,7 +69,7 @@ class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Bind
     }
 
     override fun onPause() {
-        viewModel.onPause()
+        viewModel.onPauseAction()
         super.onPause()
         (requireActivity() as StartActivity).apply {
             applyStatusBarOffset()
@@ -78,7 +78,7 @@ class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Bind
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as StartActivity).onOnboardResumed()
+        (requireActivity() as StartActivity).resetStatusBarOffset()
     }
 
     override fun handleEvent(state: ViewState) = when (state) {

@@ -10,9 +10,10 @@ import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.start.StartActivity
 import com.pelneren.faceyoga.ui.start.onboard1.Onboard1ViewModel
 import app.model.Category
+import org.koin.core.component.KoinComponent
 
 class Onboard1Fragment : BackgroundAudioFragment<Onboard1ViewModel, FragmentOnboard1NewBinding>(),
-    vh.c {
+    KoinComponent {
 
 
     private var layoutId2: Int = R.layout.fragment_onboard1_new
@@ -33,14 +34,14 @@ class Onboard1Fragment : BackgroundAudioFragment<Onboard1ViewModel, FragmentOnbo
     override fun provideViewModel(): Onboard1ViewModel = createViewModel(Onboard1ViewModel::class.java)
 
     override fun onPause() {
-        audioPlayer.pause()
+        pauseBackground()
         super.onPause()
-        (requireActivity() as StartActivity).onOnboardingPaused()
+        (requireActivity() as StartActivity).applyStatusBarOffset()
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as StartActivity).onOnboardingResumed()
+        (requireActivity() as StartActivity).resetStatusBarOffset()
 
         // Refreshing on resume restores the highlight and button state from the view model's
         // selection.

@@ -13,10 +13,9 @@ import app.ui.shat.ChatOptionsView
 import app.ui.shat.UserView
 import billing.ViewState
 import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
-import client.boonbon.boonbonsdk.utilities.ext.hideKeyboardFrom
+import client.boonbon.boonbonsdk.utilities.ext.hideSoftKeyboard
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.sanitize
-import client.boonbon.boonbonsdk.utilities.ext.setInvisible
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import client.boonbon.boonbonsdk.utilities.ext.showKeyboard
 import com.pelneren.faceyoga.R
@@ -38,9 +37,7 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         return createViewModel(Onboard1ViewModel::class.java)
     }
 
-    override fun getScreenName(): String {
-        return "Onboard1Fragment"
-    }
+    override val screenName = "Onboard1Fragment"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setupListeners()
@@ -150,10 +147,10 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         // blockView covers the input while the reply animates. It is hidden again when the age
         // prompt is ready.
         binding.blockView.setVisible(true)
-        binding.editText.hideKeyboardFrom()
+        binding.editText.hideSoftKeyboard()
         binding.editText.setText("")
         logDebug("jkkjkjkjkj7777 name == $name")
-        binding.editFrameLayout.setInvisible(false, modeAnim = true)
+        binding.editFrameLayout.setVisible(false)
         tracker.setUserName(name.trim())
         // Update UI with name
         binding.containerLayout.postDelayed({
@@ -254,7 +251,7 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
                                                                     // continue button. The button gets a 50 ms delayed
                                                                     // scroll so it lands in view.
                                                                     binding.editFrameLayout.setVisible(false)
-                                                                    binding.buttonContinueTextView.setVisible(true)
+                                                                    binding.finishStepTextView.setVisible(true)
                                                                     binding.containerLayout.postDelayed({
                                                                         if (isDetached || !isVisible) return@postDelayed
                                                                         binding.scrollView.fullScroll(View.FOCUS_DOWN)
@@ -294,8 +291,8 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         // non-numeric text.
         if (are.isEmpty() || !InputValidator.isValid(are)) return
         binding.blockView.setVisible(true)
-        binding.editFrameLayout.setInvisible(false, modeAnim = true)
-        binding.editText.hideKeyboardFrom()
+        binding.editFrameLayout.setVisible(false)
+        binding.editText.hideSoftKeyboard()
         binding.editText.setText("")
         logDebug("jkkjkjkjkj7777 are == $are")
         // The age is stored as the program id.
@@ -315,15 +312,15 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
      * The status bar offset is applied while paused and cleared on resume.
      */
     override fun onPause() {
-        // lifecycleHandler is paused before the base class runs its own onPause.
-        lifecycleHandler.onPause()
+        // The background music is paused before the base class runs its own onPause.
+        pauseBackground()
         super.onPause()
         (requireActivity() as StartActivity).applyStatusBarOffset()
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as StartActivity).clearStatusBarOffset()
+        (requireActivity() as StartActivity).resetStatusBarOffset()
     }
 
 }

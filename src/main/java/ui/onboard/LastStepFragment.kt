@@ -32,22 +32,21 @@ class LastStepFragment : BackgroundAudioFragment<LastStepViewModel, LastStepBind
     }
 
     override fun provideViewModel(): LastStepViewModel {
-        return getViewModel(LastStepViewModel::class.java)
+        return createViewModel(LastStepViewModel::class.java)
     }
 
     private var layoutRes = R.layout.fragment_onboard5
     override val screenName: String
         get() = "LastStepFragment"
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     private fun setupFetcherItems() {
         // Existing rows are cleared first so that repeated calls do not duplicate them.
         binding.buttonsLinearLayout.removeAllViews()
-        // When the page has no category, the category with id 1 is used.
-        val pageCategory = pageType.category ?: Category.fromId(1)
+        // When no face part is stored, the category with id 1 is used.
+        val pageCategory = tracker.selectedPlan ?: Category.fromId(1)
         for (item in pageCategory.fetchers) {
             val itemBinding: SingleTextBinding3 = requireContext().inflateBinding(R.layout.fetchers_item)
             itemBinding.textView.text = getString(item)
@@ -88,7 +87,7 @@ class LastStepFragment : BackgroundAudioFragment<LastStepViewModel, LastStepBind
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         val allGranted = result.all { it.value }
         if (allGranted) {
-            OnboardState.InitialOnboardState.appIntent()
+            handleAppIntent(OnboardState.InitialOnboardState)
         } else {
             showToastRes(R.string.error_permission_camera)
         }
@@ -96,14 +95,14 @@ class LastStepFragment : BackgroundAudioFragment<LastStepViewModel, LastStepBind
 
     override fun onPause() {
         // Audio is paused before the base class handles the pause.
-        backgroundAudio.pause()
+        pauseBackground()
         super.onPause()
         (requireActivity() as StartActivity).applyStatusBarOffset()
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as StartActivity).onFragmentResumed()
+        (requireActivity() as StartActivity).resetStatusBarOffset()
     }
 
 }

@@ -10,7 +10,7 @@ import app.databinding.CheckItemBindingBase
 import app.model.Category
 import app.ui.base.BaseFinishView
 import billing.ViewState
-import client.boonbon.boonbonsdk.utilities.ext.dpToPxInt
+import client.boonbon.boonbonsdk.utilities.ext.fragmentDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import com.pelneren.faceyoga.ui.start.finish2.Finish2ViewModel
@@ -25,17 +25,14 @@ class Finish2Fragment :
 
     var layoutRes = R.layout.fragment_finish2
 
-    override fun getScreenName(): String {
-        return "Finish2Fragment"
-    }
+    override val screenName = "Finish2Fragment"
 
     override fun provideViewModel(): Finish2ViewModel {
         return createViewModel(Finish2ViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Falls back to the level 1 category when the tracker has no current category.
@@ -46,17 +43,17 @@ class Finish2Fragment :
         populateItems()
     }
 
-    override fun handleEvent(viewState: ViewState<Any>) {
+    override fun handleEvent(viewState: ViewState) {
     }
 
-    fun populateItems() {
+    override fun populateItems() {
         // Clearing first keeps repeated populateItems calls from stacking duplicate rows.
         binding.afterLevel28Container.removeAllViews()
         val category = tracker.getCurrentCategory()
             ?: Category.getCategoryLevel(1)
 
         category.getListImproveId().forEach { id ->
-            val binding: CheckItemBindingBase = inflateBinding(requireContext(), R.layout.item_after_28)
+            val binding: CheckItemBindingBase = requireContext().inflateBinding(R.layout.item_after_28)
             binding.itemTextView.text = getString(id)
             val view: View = binding.root
             this.binding.afterLevel28Container.addView(view)
@@ -65,7 +62,7 @@ class Finish2Fragment :
             val params: LinearLayout.LayoutParams =
                 view.layoutParams as LinearLayout.LayoutParams
             // Adds a 14 dp gap below each row, converted to pixels.
-            params.bottomMargin = dpToPxInt(14)
+            params.bottomMargin = fragmentDpToPxInt(14)
             view.layoutParams = params
         }
 
@@ -76,7 +73,7 @@ class Finish2Fragment :
         // textArray is read at each title's index, so it needs at least as many entries as
         // indexArray.
         indexArray.forEachIndexed { index, title ->
-            val binding: AbstractIndexTitleTextBinding = inflateBinding(requireContext(),
+            val binding: AbstractIndexTitleTextBinding = requireContext().inflateBinding(
                     R.layout.item_finish_on_board)
             // Numbers are shown 1-based, so the first item reads "1".
             binding.indexTextView.text = (index + 1).toString()

@@ -10,20 +10,19 @@ import app.model.Category
 import repository.SettingsStore
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
-import vh.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class BelowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), c {
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
     // Resolved on first use from the root Koin scope.
-    private val userProfile: SettingsStore by getKoin().c().let { rootScope ->
-        lazy<SettingsStore> { rootScope.e(SettingsStore::class, null, null) }
-    }
+    private val userProfile: SettingsStore by inject()
 
     private val binding: BaseItemsListBinding = context.inflateBinding(
-        layout = R.layout.shat_below_view
+        R.layout.shat_below_view
     )
 
     private val textViews: List<TextView> = listOf(

@@ -13,7 +13,7 @@ internal class BossView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: LabelFrameBinding = context.inflateBinding(
-        layout = R.layout.shat_boss_view
+        R.layout.shat_boss_view
     )
 
     /**

@@ -10,15 +10,16 @@ import level.Level as ChatOption
 import repository.SettingsStore
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
-import vh.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class ChatOptionsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), c {
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
     private val binding: TripleTextBinding = context.inflateBinding(
-        layout = R.layout.shat_are_view
+        R.layout.shat_are_view
     )
 
     private val textViews: List<TextView> = listOf(binding.firstTextView, binding.secondTextView, binding.thirdTextView)
@@ -28,9 +29,7 @@ internal class ChatOptionsView @JvmOverloads constructor(
     private var labels: List<Triple<Int, String, String>> = listOf()
 
     // Resolved on first use from the root Koin scope.
-    private val userProfile: SettingsStore by getKoin().c().let { rootScope ->
-        lazy<SettingsStore> { rootScope.e(SettingsStore::class, null, null) }
-    }
+    private val userProfile: SettingsStore by inject()
 
     init {
         removeAllViews()

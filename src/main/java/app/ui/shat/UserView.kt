@@ -13,7 +13,7 @@ internal class UserView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: PeriodItemBinding = context.inflateBinding(
-        layout = R.layout.shat_user_view
+        R.layout.shat_user_view
     )
 
     /**

@@ -9,8 +9,7 @@ class Finish1ViewModel : BaseViewModel() {
 
     private var items = emptyList<LiveData<ViewState>>()
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = items
+    override fun getLiveDataList(): List<LiveData<ViewState>> = items
 
     override fun dispatchAction(appIntent: AppIntent) {
 
@@ -21,7 +20,7 @@ class Finish1ViewModel : BaseViewModel() {
      * Marks onboarding done on the shared view model; this screen publishes no state.
      */
     fun emitFinish() {
-        sharedViewModel.onboardingFinished().value = true
+        sharedViewModel.shownFlag.value = true
     }
 
 }

@@ -10,8 +10,7 @@ class Finish2ViewModel : BaseViewModel() {
     private val intentSource = BooleanLiveData<ViewState>()
     private var sources = listOf(intentSource)
 
-    override val liveDataList: List<LiveData<ViewState>>
-        get() = sources
+    override fun getLiveDataList(): List<LiveData<ViewState>> = sources
 
     override fun dispatchAction(appIntent: AppIntent) {
 
@@ -21,7 +20,7 @@ class Finish2ViewModel : BaseViewModel() {
      * Sets the shared onboarding-finished flag to true; the shared view model owns that value.
      */
     fun emitFinish() {
-        sharedViewModel.onboardingFinished().value = true
+        sharedViewModel.shownFlag.value = true
     }
 
 }

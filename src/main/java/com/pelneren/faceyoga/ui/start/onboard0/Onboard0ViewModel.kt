@@ -12,14 +12,14 @@ class Onboard0ViewModel : BaseViewModel() {
 
     val stateLiveData = MutableLiveData<ViewState>()
 
-    override val liveDataList: List<LiveData<ViewState>> = stateLiveData.toOneList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateLiveData.toOneList()
 
     override fun dispatchAction(appIntent: AppIntent) {}
 
     fun navigateToOnboarding() {
         // A missing remote value counts as 1, so the secondary screen is the default; any other
         // number opens the primary screen.
-        val value = sdk.getLong("onboarding_2_var") ?: 1L
+        val value = pelneRen.getLongParam("onboarding_2_var") ?: 1L
         val screen = when (value) {
             1L -> Screens.secondaryScreen()
             else -> Screens.primaryScreen()

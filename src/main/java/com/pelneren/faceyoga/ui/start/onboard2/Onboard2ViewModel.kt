@@ -12,7 +12,7 @@ class Onboard2ViewModel : BaseViewModel() {
 
     val stateLiveData = MutableLiveData<ViewState>()
 
-    override val liveDataList: List<LiveData<ViewState>> = stateLiveData.toOneList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateLiveData.toOneList()
 
     override fun dispatchAction(appIntent: AppIntent) {
 

@@ -13,7 +13,7 @@ class Onboard3ViewModel : BaseViewModel() {
 
     val stateLiveData = MutableLiveData<ViewState>()
 
-    override val liveDataList: List<LiveData<ViewState>> = stateLiveData.toOneList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateLiveData.toOneList()
 
     /**
      * Only plan and progress clicks navigate; any other intent is ignored, because the when has no

@@ -13,7 +13,7 @@ class LastStepViewModel : BaseViewModel() {
 
     val stateLiveData = BooleanLiveData<ViewState>()
 
-    override val liveDataList: List<LiveData<ViewState>> = stateLiveData.toOneList()
+    override fun getLiveDataList(): List<LiveData<ViewState>> = stateLiveData.toOneList()
 
     /**
      * Emits the single shared Ready instance to show the last step.

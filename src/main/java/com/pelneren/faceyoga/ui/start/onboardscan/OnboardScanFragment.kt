@@ -18,38 +18,36 @@ import com.pelneren.faceyoga.ui.start.onboardscan.OnboardScanState.TimeState
  */
 class OnboardScanFragment : BaseFragment<OnboardScanViewModel, ProgressBlockBinding>() {
 
-    private var layoutId = R.layout.onboard_scan_fragment
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.onboard_scan_fragment
 
     /**
      * Face-mesh progress triples are ignored here. The bar is driven by the view model's timer
      * instead.
      */
-    override fun getProgressCallback(): (Triple<Float, Float, Float>) -> Unit = ProgressNoOpHandler
+    override fun getZalleTixListener(): (Triple<Float, Float, Float>) -> Unit = ProgressNoOpHandler
 
-    override fun onFrameBitmap(bm: Bitmap) {}
+    override fun onBitmap(bm: Bitmap) {}
 
-    override fun getScreenName(): String = "OnboardScanFragment"
+    override val screenName = "OnboardScanFragment"
 
     private object ProgressNoOpHandler : (Triple<Float, Float, Float>) -> Unit {
         override fun invoke(p1: Triple<Float, Float, Float>) {}
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         setCameraActive(true)
         setOverlayVisible(false)
         // The listener may fire off the main thread. Dispatching on the UI thread keeps LiveData
         // setValue calls on the main thread.
         setFaceErrorListener {
             requireActivity().runOnUiThread {
-                dispatchIntent(OnErrorFace(it))
+                handleAppIntent(OnErrorFace(it))
             }
         }
     }
 
-    override fun render(state: ViewState) {
+    override fun handleEvent(state: ViewState) {
         when (state) {
             is ErrorFaceState -> showError(state.errorFace)
             is TimeState -> setScanProgress(state.timeValue)
@@ -57,18 +55,18 @@ class OnboardScanFragment : BaseFragment<OnboardScanViewModel, ProgressBlockBind
         }
     }
 
-    override fun createViewModel(): OnboardScanViewModel = obtainViewModel(OnboardScanViewModel::class.java)
+    override fun provideViewModel(): OnboardScanViewModel = createViewModel(OnboardScanViewModel::class.java)
 
     /**
      * The error text and the progress block are never shown together.
      */
     private fun showError(errorFace: Boolean) {
         binding.errorFaceTextView.setVisible(errorFace)
-        binding.blockBottomProgressLinearLayout.setVisible(!errorFace)
+        binding.blockBottomLayout.setVisible(!errorFace)
     }
 
     private fun setScanProgress(progress: Int) {
-        binding.gradientProgressView.setProgress(progress)
+        binding.progressView.setProgress(progress.toFloat())
     }
 
     /**

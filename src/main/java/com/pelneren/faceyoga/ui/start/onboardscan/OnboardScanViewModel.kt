@@ -89,7 +89,15 @@ class OnboardScanViewModel : BaseViewModel() {
 
     override fun onPauseAction() {
         super.onPauseAction()
-        // Pausing cancels the pending tick and keeps the current progress value.
+        // Pausing cancels the pending tick and keeps the current progress value. The job is
+        // cleared, so the next "no error" report starts the timer again.
         timerJob?.cancel()
+        timerJob = null
+    }
+
+    override fun onResumeAction() {
+        super.onResumeAction()
+        // A finished scan ignores face reports, so its run to the next screen resumes here.
+        if (scanFinished && timerJob == null) startTimer()
     }
 }

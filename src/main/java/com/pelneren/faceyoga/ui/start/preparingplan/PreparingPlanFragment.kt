@@ -9,7 +9,7 @@ import client.boonbon.boonbonsdk.utilities.ext.logMessage
 import com.pelneren.faceyoga.R
 import app.databinding.PreparingPlanBinding
 import zalletix.ZalleTixCallbacks
-import ui.BaseFragment
+import app.zalletix.BaseFragment
 
 class PreparingPlanFragment : BaseFragment<PreparingPlanViewModel, PreparingPlanBinding>(),
     ZalleTixCallbacks {
@@ -30,10 +30,10 @@ class PreparingPlanFragment : BaseFragment<PreparingPlanViewModel, PreparingPlan
         return {}
     }
 
+    // This screen shows only in StartActivity, which has no toolbar and no bottom menu; the
+    // root's bottom menu stays hidden for any screen that is no menu tab (finishedFlag).
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)
-        changeToolbarVisible(false)
-        changeBottomViewVisible(false)
     }
 
     override fun onBitmap(bm: Bitmap) {}
@@ -41,10 +41,8 @@ class PreparingPlanFragment : BaseFragment<PreparingPlanViewModel, PreparingPlan
     override fun onDestroyView() {
         logMessage("vbvbbvbbv onDestroyView")
         super.onDestroyView()
-        // Released after super.onDestroyView, once the view hierarchy is gone.
-        appManager.release()
-        changeToolbarVisible(false)
-        changeBottomViewVisible(false)
+        // The camera is released after super.onDestroyView, once the view hierarchy is gone.
+        setCameraActive(false)
     }
 
     override fun onPause() {
@@ -73,14 +71,14 @@ class PreparingPlanFragment : BaseFragment<PreparingPlanViewModel, PreparingPlan
      */
     private fun startAnimations() {
         // Null leaves planId null.
-        dispatchAction(PreparingPlanIntent.BitmapString(null))
-        binding.calcStartTextView.fadeIn(durationMillis = 500)
+        handleAppIntent(PreparingPlanIntent.BitmapString(null))
+        binding.titleText.fadeIn(durationMillis = 500)
         binding.calcStartView.fadeIn(durationMillis = 500)
-        binding.preparingPersonalProgramTextView.fadeIn(durationMillis = 500, startOffset = 5000)
-        binding.preparingPersonalProgramView.fadeIn(durationMillis = 500, startOffset = 5000)
-        binding.programReadyTextView.fadeIn(durationMillis = 500, startOffset = 10000)
+        binding.preparingText.fadeIn(durationMillis = 500, startOffset = 5000)
+        binding.preparingView.fadeIn(durationMillis = 500, startOffset = 5000)
+        binding.programReadyText.fadeIn(durationMillis = 500, startOffset = 10000)
         binding.programReadyView.fadeIn(durationMillis = 500, startOffset = 10000)
     }
 
-    override fun getScreenName(): String? = "PreparingPlanFragment"
+    override val screenName = "PreparingPlanFragment"
 }

@@ -9,21 +9,19 @@ import client.boonbon.boonbonsdk.utilities.ext.logMessage
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import app.databinding.PreparingPlanBinding2
-import zalletix.ZalleTixCallbacks
 
 /**
  * Shares PreparingPlanViewModel, so the timer and navigation rules are the same as
  * PreparingPlanFragment.
  */
-class PreparingPlanSkipFragment : BackgroundAudioFragment<PreparingPlanViewModel, PreparingPlanBinding2>(),
-    ZalleTixCallbacks {
+class PreparingPlanSkipFragment : BackgroundAudioFragment<PreparingPlanViewModel, PreparingPlanBinding2>() {
     companion object Factory {
         fun newInstance(): PreparingPlanSkipFragment {
             return PreparingPlanSkipFragment()
         }
     }
 
-    override fun getScreenName(): String? = "PreparingPlanSkipFragment"
+    override val screenName = "PreparingPlanSkipFragment"
 
     override var layoutId: Int = R.layout.fragment_preparing_plan_skip
 
@@ -31,13 +29,14 @@ class PreparingPlanSkipFragment : BackgroundAudioFragment<PreparingPlanViewModel
 
     override fun initView(view: View, bundle: Bundle?) {
         // Toolbar and bottom view visibility are not changed here, unlike PreparingPlanFragment.
-        binding.girlImageView.setVisible(show = true)
+        binding.girlImageView.setVisible(true)
     }
 
 
+    // No camera runs on this screen (it is reached without the camera permission), so nothing
+    // is left to release beyond the base's players.
     override fun onDestroyView() {
         super.onDestroyView()
-        appManager.release()
     }
 
     override fun onPause() {
@@ -62,7 +61,7 @@ class PreparingPlanSkipFragment : BackgroundAudioFragment<PreparingPlanViewModel
      * at about 11 s.
      */
     private fun startAnimations() {
-        dispatchAction(PreparingPlanIntent.BitmapString(null))
+        handleAppIntent(PreparingPlanIntent.BitmapString(null))
         binding.calcStartTextView.fadeIn(durationMillis = 500)
         binding.calcStartView.fadeIn(durationMillis = 500)
         binding.preparingPersonalProgramTextView.fadeIn(durationMillis = 500, startOffset = 5000)

@@ -41,17 +41,18 @@ class PreparingPlanViewModel : BaseViewModel() {
         startTimer()
     }
 
-    // Ticks every 100 ms: publishes the percentage up to 102 and navigates on the 110th tick
+    // Ticks every 100 ms: publishes the percentage up to 102 and navigates on the 110th tick; a
+    // run resumed after that navigates on its first tick.
     private fun startTimer() {
         timerJob = sdkDelay(100) {
             counter++
             if (counter <= 102) stateLiveData.value = PreparingPlanState.PercentState(counter.toFloat())
 
-            if (counter  == 110){
+            if (counter >= 110) {
                 logMessage("hjjhjhjhjh000 countTimer == 110")
-                // A missing or 1 value for "onboarding_final_var" goes to the dashboard. Any other
-                // value goes to the tips screen.
-                sdkManager.navigate(if (appManager.getLong("onboarding_final_var").let { it ?: 1L } == 1L) Screens.dashboardScreen() else Screens.tipsScreen2())
+                // A missing or 1 value for "onboarding_final_var" goes to the dashboard (the first
+                // finish screen). Any other value goes to the second finish screen.
+                sdkManager.navigate(if (pelneRen.getLongParam("onboarding_final_var").let { it ?: 1L } == 1L) Screens.dashboardScreen() else Screens.finish2Screen())
             } else startTimer()
         }
     }
