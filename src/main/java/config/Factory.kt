@@ -1,17 +1,17 @@
 package config
 
-import app.instance.c
-import config.i_2
-import config.j_2
+import app.instance.InstanceHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-val c.defaultInstance: i_2
-  get() = i_2.i()
+val InstanceHolder.defaultInstance: FirebaseRemoteConfig
+  get() = FirebaseRemoteConfig.getInstance()
 
 /**
- * Applies init to a new builder, then returns builder.c().
+ * Applies init to a new builder, then returns builder.build().
  */
-fun buildConfig(init: j_2.b_2.() -> Unit): j_2 {
-    val builder = j_2.b_2()
+fun buildConfig(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings {
+    val builder = FirebaseRemoteConfigSettings.Builder()
     builder.init()
-    return builder.c()
+    return builder.build()
 }

@@ -1,13 +1,14 @@
 package app.compat
 
-import exception.compat.ThrowableSuppressorBase
-import strategy.SuppressionStrategy
-import impl.AddSuppressedStrategy
+import exception.compat.AndroidThrowableSuppressor
+import java.util.concurrent.ThreadLocalRandom
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 /**
  * Central place for API-level gated behaviors.
  */
-open class ApiLevelGate : ThrowableSuppressorBase() {
+open class ApiLevelGate : AndroidThrowableSuppressor() {
     object SdkInfo {
         // Reflection-based read; null when unavailable or not positive
         val sdkInt: Int? = try {
@@ -28,6 +29,6 @@ open class ApiLevelGate : ThrowableSuppressorBase() {
     }
 
     // Suppression strategy switches by API level
-    override fun newSuppressionStrategy(): SuppressionStrategy =
-        if (isAtLeast(34)) AddSuppressedStrategy() else super.newSuppressionStrategy()
+    override fun newSuppressionStrategy(): Random =
+        if (isAtLeast(34)) ThreadLocalRandom.current().asKotlinRandom() else super.newSuppressionStrategy()
 }

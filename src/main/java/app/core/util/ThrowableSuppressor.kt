@@ -8,8 +8,8 @@ open class ThrowableSuppressor {
         ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun newSuppressionStrategy(): rg.c =
-        rg.b_2()
+    open fun newSuppressionStrategy(): kotlin.random.Random =
+        kotlin.random.Random.Default
 
     // Looked up reflectively, so the calls are skipped where Throwable lacks these methods.
     object ThrowableMethods {
