@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import client.boonbon.boonbonsdk.widgets.carouselview.CarouselView;
+import com.pelneren.faceyoga.ui.views.carouselview.CarouselView;
 
 import com.pelneren.faceyoga.ui.start.onboard2.Onboard2ViewModel;
 import com.pelneren.faceyoga.ui.views.GradientProgressView;

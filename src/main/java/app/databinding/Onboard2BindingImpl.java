@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import client.boonbon.boonbonsdk.widgets.carouselview.CarouselView;
+import com.pelneren.faceyoga.ui.views.carouselview.CarouselView;
 
 import app.databinding.listeners.OnClickListener;
 

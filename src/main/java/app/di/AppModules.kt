@@ -3,10 +3,11 @@ package app.di
 import android.app.Application
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
-import billing.ConfigPelneRenSDK
+import billing.ConfigPelneRen
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
 import client.boonbon.boonbonsdk.data.api.core.ApiClientBuilder
+import client.boonbon.boonbonsdk.data.api.core.DefaultApiClientBuilder
 import client.boonbon.boonbonsdk.data.api.core.ApiSdk
 import client.boonbon.boonbonsdk.data.api.core.BuildConfigType
 import com.github.terrakok.cicerone.Cicerone
@@ -50,7 +51,7 @@ object AppModules {
 
     fun getAppModule(): Module = module {
         single {
-            ConfigPelneRenSDK(
+            ConfigPelneRen(
                 appID = 1,
                 appName = "Face Yoga",
                 api_token = "face_yoga_android",
@@ -59,7 +60,7 @@ object AppModules {
                 buildConfigType = BuildConfigType("release", "1.0")
             )
         }
-        single { ApiClientBuilder().createService(get(), ApiSdk::class.java) }
+        single { DefaultApiClientBuilder().createService(get(), ApiSdk::class.java) }
         single { ApiClientBuilder(contentUrl).createService(get(), Api::class.java) }
         single { PelneRen(androidApplication(), get(), get(), get(), null, get()) }
         single { DataRepository(get<Application>(), get(), get(), get(), get(), get()) }

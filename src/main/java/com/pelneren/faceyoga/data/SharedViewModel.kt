@@ -63,6 +63,11 @@ class SharedViewModel(
     val loading = BooleanLiveData<Boolean>()
     val toastMessage = BooleanLiveData<String?>()
 
+    private val scanResult = MutableLiveData<Boolean?>()
+
+    /** The face scan's result (whether a face error is reported); cleared when a scan starts. */
+    fun scanResultLiveData(): MutableLiveData<Boolean?> = scanResult
+
     /** Runs the action once the time has passed, unless the returned job is cancelled first. */
     fun startLoadingTimeout(timeMillis: Long, action: () -> Unit): Job = sdkDelay(timeMillis, action)
 

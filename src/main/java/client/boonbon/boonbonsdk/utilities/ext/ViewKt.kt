@@ -57,3 +57,15 @@ fun View.animateAlpha(duration: Long, startDelay: Long) {
     alpha = 0f
     animate().alpha(1f).setDuration(duration).setStartDelay(startDelay).start()
 }
+
+/** Fades the view in over the duration, after startOffset. */
+fun View.fadeIn(durationMillis: Long, startOffset: Long = 0) = animateAlpha(durationMillis, startOffset)
+
+fun View.showKeyboard() {
+    requestFocus()
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** The text without control characters and the "|" that the typing effect uses. */
+fun sanitize(text: String): String = text.filter { !it.isISOControl() && it != '|' }
