@@ -105,7 +105,7 @@ public class NewBoard9BindingImpl extends NewBoard9Binding implements ClickListe
                 break;
             case 1:
                 if(newBoard9ViewModel != null) {
-                    newBoard9ViewModel.onNextClick();
+                    newBoard9ViewModel.onPreviousClick();
                 }
 
                 break;
