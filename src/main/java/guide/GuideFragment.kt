@@ -23,6 +23,7 @@ class GuideFragment : BackgroundAudioFragment<NewBoard6ViewModel, NewBoard6Fragm
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         requireActivity().setLightSystemBars(false)
         binding.rootLayout.setPadding(0, requireActivity().getStatusBarHeight(), 0, 0)
+        binding.loaderTextInfoView.setData(getString(R.string.new_onboard6_info))
     }
 
     override fun handleEvent(state: ViewState) {}

@@ -23,6 +23,7 @@ class IntroFragment : BackgroundAudioFragment<NewBoard8ViewModel, NewBoard8Bindi
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         requireActivity().setLightSystemBars(false)
         binding.rootLayout.setPadding(0, requireActivity().getStatusBarHeight(), 0, 0)
+        binding.loaderView.setData(getString(R.string.new_onboard8_info))
     }
 
     override fun handleEvent(state: ViewState) {}
