@@ -72,6 +72,11 @@ public final class BackendServer {
     /** Every stored request in arrival order; each record names its customer. */
     private final List<Received> received = new ArrayList<>();
     private int customerCount;
+    /**
+     * TEST ONLY: tokens that every customer's entitlements answer lists besides its own, so a test can
+     * check that the app refuses tokens not signed for the key it embeds. The app's own runs leave it empty.
+     */
+    public final List<String> testEntitlementTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendServer(int port) throws IOException {
         new SecureRandom().nextBytes(tokenKey);
@@ -234,7 +239,9 @@ public final class BackendServer {
         switch (template) {
             case "customer/entitlements/v2": {
                 JsonObject o = new JsonObject();
-                o.add("entitlements", GSON.toJsonTree(c.entitlements));
+                List<String> tokens = new ArrayList<>(c.entitlements);
+                tokens.addAll(testEntitlementTokens);
+                o.add("entitlements", GSON.toJsonTree(tokens));
                 return o;
             }
             case "admob/config": {

@@ -58,7 +58,9 @@ class PremiumSubscriptionFragment : BackgroundAudioFragment<PremiumSubscriptionV
 
             viewModel.getScreenView().observe(viewLifecycleOwner) {
                 logDebug("googlePlayBillingRepositoryV6 v == $it")
-                if (!isVisible) return@observe
+                // The last view is delivered again to a paywall opened later; while an earlier
+                // paywall still holds it, this one waits for its own.
+                if (!isVisible || it?.parent != null) return@observe
 
                 dismissDialog()
 
