@@ -2,7 +2,11 @@ package com.pelneren.faceyoga.premium
 
 import android.util.Base64
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
+import client.boonbon.boonbonsdk.dialog.DialogWebView
+import org.robolectric.Shadows.shadowOf
 import app.navigation.Screens
 import app.premium.subscription.PremiumSubscriptionFragment
 import billing.DataIsPro
@@ -51,6 +55,18 @@ class PaywallTest : AppTest() {
         waitUntil { koin<SdkBaseSharedViewModel>().counterLive.value == BillingClient.BillingResponseCode.USER_CANCELED }
         assertFalse(proStatus())
         assertTrue(server.received("customer/product/v2").isEmpty())
+    }
+
+    @Test
+    fun paywallPrivacyLinkLoadsThePolicyPageOfTheCustomer() {
+        val root = launchRoot(firstRun = true)
+        waitUntil { root.shown<PremiumSubscriptionFragment>() != null && "Privacy Policy" in root.screenTexts() }
+        viewsOf<TextView>(root.window.decorView).first { it.text == "Privacy Policy" }.performClick()
+        waitUntil { root.shown<DialogWebView>() != null }
+
+        val page = viewsOf<WebView>(root.shown<DialogWebView>()!!.requireView()).single()
+        val aid = koin<PelneRen>().appConfig!!.getAid()
+        assertEquals("https://service.example/app/$aid/privacy-policy", shadowOf(page).lastLoadedUrl)
     }
 
     @Test
