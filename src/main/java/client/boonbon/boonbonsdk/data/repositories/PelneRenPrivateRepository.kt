@@ -487,8 +487,9 @@ class PelneRenPrivateRepository(
         errorAction: (Int) -> Unit,
         errorActionString: (String) -> Unit
     ) {
-        // The guard is cleared by the timer after about one second, not when registration
-        // completes. A later call can therefore start while an earlier request is still running.
+        // The guard is cleared when registration answers, or by the timer after about one second,
+        // so a later call can start while an earlier request is still running; a call made while
+        // it holds is dropped.
         if (registrationInProgress) return
         registrationInProgress = true
         // Cancelling the previous timer keeps only one pending reset of registrationInProgress.
@@ -504,6 +505,7 @@ class PelneRenPrivateRepository(
                 0,
                 runBlock = { requestRegistration(request = registrationRequest) },
                 onExecute = {
+                    registrationInProgress = false
                     val token = it?.token ?: ""
                     prefsSdk.setAuthToken(token)
                     sdkSharedViewModel.applyAuthToken(token)
@@ -542,6 +544,7 @@ class PelneRenPrivateRepository(
                     fetchEntitlementsAsync(complete, errorAction)
                 },
                 onError = {
+                    registrationInProgress = false
                     errorActionString("configSDK:::$it")
                     errorAction(AppStrings.registrationFailed)
                     logDebug("configSDK:::$it")

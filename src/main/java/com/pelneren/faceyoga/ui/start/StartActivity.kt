@@ -38,6 +38,9 @@ class StartActivity : BaseBindingFragment<StartViewModel, LoaderDialogBinding>()
     override fun onPurchaseUpdate(state: ViewState) {
         when {
             state is StartState.RecreateState -> {
+                // The view model outlives the recreate: the event is consumed so the new activity
+                // does not recreate again.
+                viewModel.effectEvent.value = null
                 recreate()
             }
 
