@@ -4,9 +4,7 @@ import com.pelneren.faceyoga.AppTest
 import com.pelneren.faceyoga.data.Preferences
 import com.pelneren.faceyoga.koin
 import com.pelneren.faceyoga.shown
-import com.pelneren.faceyoga.ui.root.RootActivity
 import com.pelneren.faceyoga.ui.start.StartActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,25 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import review.ReviewFragment
 
+/**
+ * The start screen's routing. A first start (onboarding's first screen) and a start after onboarding
+ * (RootActivity) are taken by onboarding.OnboardingTest; this covers the pending reset.
+ */
 class StartRoutingTest : AppTest() {
 
     private fun startScreen() = Robolectric.buildActivity(StartActivity::class.java).setup()
-
-    @Test
-    fun aFirstStartOpensTheOnboardingsFirstScreen() {
-        val start = startScreen().get()
-        waitUntil { start.shown<ReviewFragment>() != null }
-        assertNull(shadowOf(start).nextStartedActivity)
-    }
-
-    @Test
-    fun aStartAfterOnboardingOpensTheMainScreen() {
-        koin<Preferences>().apply { setShowOnBoard(false); setResetPending(false) }
-        val start = startScreen().get()
-        waitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        assertEquals(RootActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
-        assertTrue(start.isFinishing)
-    }
 
     @Test
     fun aPendingResetClearsTheDataAndRecreatesTheStartScreen() {
