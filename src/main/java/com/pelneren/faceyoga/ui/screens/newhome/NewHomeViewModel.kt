@@ -60,6 +60,7 @@ class NewHomeViewModel : BaseViewModel() {
                         program.copy(
                             category = it.category,
                             nameProgram = it.name,
+                            backgroundProgram = it.background,
                             countLike = it.countLike,
                             duration = it.duration,
                             description = it.description
