@@ -11,13 +11,16 @@ import com.pelneren.faceyoga.ui.screens.newhome.NewHomeFragment
 import com.pelneren.faceyoga.ui.start.StartActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a user who finished onboarding and has seen the first paywall: StartActivity
  * routes to RootActivity, which opens home.
  */
-fun AppTest.startReturningUser(): RootActivity {
+fun AppTest.startReturningUser(): RootActivity = startReturningUserController().get()
+
+fun AppTest.startReturningUserController(): ActivityController<RootActivity> {
     val preferences = GlobalContext.get().get<Preferences>()
     preferences.setShowOnBoard(false)
     preferences.setResetPending(false)
@@ -29,7 +32,7 @@ fun AppTest.startReturningUser(): RootActivity {
     val root = Robolectric.buildActivity(RootActivity::class.java, next).setup()
     start.stop().destroy()
     waitUntil(30_000) { root.get().top() is NewHomeFragment }
-    return root.get()
+    return root
 }
 
 /** Lets the views settle: runs what is due in the next frames too (bindings, posted work). */

@@ -60,8 +60,11 @@ class TakePhotoFragment : BaseFragment<TakePhotoViewModel, TakePhotoBindingBase>
         binding.modernCirclePhotoFullView.setImageBitmap(bitmap)
     }
 
+    /** The camera gives one picture as it starts: it is cropped to the face and saved as the photo. */
     override fun onBitmap(bm: Bitmap) {
         handleAppIntent(TakePhotoIntent.LastBitmapIntent(bm))
+        viewModel.cropPhoto()
+        viewModel.takePhoto()
     }
 
     /**
