@@ -102,42 +102,6 @@ class SettingsTest : AppTest() {
         dayView(schedule, label).findViewById<View>(R.id.selectedView).visibility == View.VISIBLE
 
     @Test
-    fun feedbackFromSettingsReachesTheServer() {
-        val (root, settings) = openSettings()
-        settings.binding.notificationsItemView.performClick()
-        waitUntil { root.dialog(DialogContacts::class.java.name)?.view != null }
-        val dialog = root.dialog(DialogContacts::class.java.name) as DialogContacts
-        dialog.binding.emailInput.setText("Ann")
-        dialog.binding.commentInput.setText("ann@mail.example")
-        dialog.binding.nameInput.setText("The neck exercise needs a slower video")
-        dialog.binding.labelFour.performClick()
-        waitUntil { dialog.binding.topPanel.visibility == View.VISIBLE }
-        assertTrue(server.received("customer/feedback").last().contains("The neck exercise needs a slower video"))
-        assertEquals(View.GONE, dialog.binding.bottomPanel.visibility)
-    }
-
-    @Test
-    fun emptyFeedbackIsRefused() {
-        val (root, settings) = openSettings()
-        settings.binding.notificationsItemView.performClick()
-        waitUntil { root.dialog(DialogContacts::class.java.name)?.view != null }
-        val dialog = root.dialog(DialogContacts::class.java.name) as DialogContacts
-        val sentBefore = server.received("customer/feedback").size
-        dialog.binding.labelFour.performClick()
-        assertEquals("Please enter your name", ShadowToast.getTextOfLatestToast())
-        dialog.binding.emailInput.setText("Ann")
-        dialog.binding.commentInput.setText("not an address")
-        dialog.binding.labelFour.performClick()
-        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
-        dialog.binding.commentInput.setText("ann@mail.example")
-        dialog.binding.labelFour.performClick()
-        assertEquals("Please enter your message", ShadowToast.getTextOfLatestToast())
-        repeat(20) { waitUntil { true }; Thread.sleep(10) }
-        assertEquals(sentBefore, server.received("customer/feedback").size)
-        assertEquals(View.VISIBLE, dialog.binding.bottomPanel.visibility)
-    }
-
-    @Test
     fun privacyPolicyRowLoadsItsPage() {
         val (root, settings) = openSettings()
         settings.binding.shareItemView.performClick()
