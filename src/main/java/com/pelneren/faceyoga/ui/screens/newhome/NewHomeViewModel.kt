@@ -60,6 +60,8 @@ class NewHomeViewModel : BaseViewModel() {
                         program.copy(
                             category = it.category,
                             nameProgram = it.name,
+                            imageProgram = it.image,
+                            backgroundProgram = it.background,
                             countLike = it.countLike,
                             duration = it.duration,
                             description = it.description
