@@ -52,8 +52,8 @@ class StoriesViewModel : BaseViewModel() {
                     showItems(appIntent.data.storiesItems)
                 }
                 if (appIntent.data.pages.isNotEmpty()) {
-                    // The story id is removed before its page images are shown.
-                    repository.removeProgramId(appIntent.data.id)
+                    // The story is marked seen before its page images are shown.
+                    repository.appSettings().addCategoryId(appIntent.data.id)
                     showItems(appIntent.data.pages.map { StoriesItem(page = it) })
                 }
             }
