@@ -60,6 +60,7 @@ class NewHomeViewModel : BaseViewModel() {
                         program.copy(
                             category = it.category,
                             nameProgram = it.name,
+                            imageProgram = it.image,
                             backgroundProgram = it.background,
                             countLike = it.countLike,
                             duration = it.duration,
