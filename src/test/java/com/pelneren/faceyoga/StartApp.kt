@@ -32,7 +32,7 @@ class StartApp : AppTest() {
             }
             texts(shown.window.decorView).isNotEmpty()
         }
-        repeat(50) { waitUntil { true }; Thread.sleep(20) }
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val root = shown.window.decorView
         println("Screen: ${shown.javaClass.simpleName}")
         texts(root).forEach { println("  $it") }
