@@ -60,6 +60,8 @@ class NewHomeViewModel : BaseViewModel() {
                         program.copy(
                             category = it.category,
                             nameProgram = it.name,
+                            backgroundProgram = it.background,
+                            imageProgram = it.image,
                             countLike = it.countLike,
                             duration = it.duration,
                             description = it.description
