@@ -1,33 +1,84 @@
 package com.pelneren.faceyoga.training
 
 import app.navigation.Screens
+import com.pelneren.faceyoga.ui.dialogs.V2BottomDialogExercise
+import com.pelneren.faceyoga.ui.screens.trainingprocess.TrainingProcessFragment
 import com.pelneren.faceyoga.ui.screens.trainingprocess.TrainingProcessVideoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import results.ResultDispatcher
 
+/**
+ * Training of day 3 of program 1 (exercises 3, 4, 16). The details screen opens it only for pro
+ * users, which the billing stand-in never makes, so the tests open the mode chooser with the day
+ * as the details screen hands it on.
+ */
 class TrainingTest : TrainingAppTest() {
 
     private val names = mapOf(3 to "Cheek Puff", 4 to "Smile Smoother", 16 to "Face Tapping")
 
-    @Test
-    fun videoModeTrainingOfOneDayRunsToItsEndAndStoresTheDay() {
+    /** Opens the chooser for day 3, at the given minutes per exercise, and picks the mode. */
+    private fun startDay3(mode: String, minutesPerExercise: Double) {
         openHome()
-        // Day 3 of program 1 (exercises 3, 4, 16), at a difficulty of 3 s per exercise.
-        storeProgress(completedDays = 2, today = false, difficultyFactor = 0.05)
+        storeProgress(completedDays = 2, today = false, difficultyFactor = minutesPerExercise)
         names.keys.forEach { media("${server.baseUrl()}media/video/exercise_$it.mp4", "${server.baseUrl()}media/audio/exercise_$it.wav") }
         media("https://audio-cdn.example/audio/back.mp3")
         GlobalContext.get().get<ResultDispatcher>().navigateTo(Screens.programScreen(servedDay(3)))
         waitFor { "Video" in texts() }
-        tap("Video")
-        waitFor { top() is TrainingProcessVideoFragment }
+        tap(mode)
+    }
+
+    /** Runs until the day is stored; returns the exercise names in the order they were shown. */
+    private fun runToTheEnd(): List<String> {
         val seen = mutableListOf<String>()
-        waitFor(40_000) {
+        waitFor(60_000) {
             texts().filter { it in names.values && it !in seen }.forEach { seen += it }
             repository.getProgramProgress(1) == 3
         }
-        assertEquals(names.values.toList(), seen)
+        return seen
+    }
+
+    @Test
+    fun videoModeTrainingOfOneDayRunsToItsEndAndStoresTheDay() {
+        startDay3("Video", 0.05)
+        waitFor { top() is TrainingProcessVideoFragment }
+        assertEquals(names.values.toList(), runToTheEnd())
         waitFor { top() !is TrainingProcessVideoFragment }
+    }
+
+    @Test
+    fun cameraModeTrainingRunsToItsEndWithoutFacePoints() {
+        startDay3("Camera", 0.05)
+        waitFor { top() is TrainingProcessFragment }
+        assertEquals(names.values.toList(), runToTheEnd())
+        waitFor { top() !is TrainingProcessFragment }
+    }
+
+    @Test
+    fun pauseAndTheInstructionSheetStopTheTimerUntilResumed() {
+        startDay3("Video", 0.2)
+        waitFor { top() is TrainingProcessVideoFragment }
+        val screen = top() as TrainingProcessVideoFragment
+        val seconds = { screen.binding.secondsTextView.text.toString().toIntOrNull() ?: 0 }
+        waitFor { seconds() in 1..10 }
+
+        screen.binding.skipView.performClick()
+        val paused = seconds()
+        idle(2_500)
+        assertEquals(paused, seconds())
+        screen.binding.backView.performClick()
+        waitFor { seconds() < paused }
+
+        tap("Stop")
+        waitFor { root.supportFragmentManager.fragments.any { it is V2BottomDialogExercise } }
+        assertTrue("Cheek Puff" in texts((root.supportFragmentManager.fragments.first { it is V2BottomDialogExercise } as V2BottomDialogExercise).requireView()))
+        val stopped = seconds()
+        idle(2_500)
+        assertEquals(stopped, seconds())
+        (root.supportFragmentManager.fragments.first { it is V2BottomDialogExercise } as V2BottomDialogExercise).slideOutAndDismiss()
+        waitFor { root.supportFragmentManager.fragments.none { it is V2BottomDialogExercise } }
+        waitFor { seconds() < stopped }
     }
 }
