@@ -1,18 +1,16 @@
 package com.pelneren.faceyoga.training
 
-import android.os.Looper
 import com.pelneren.faceyoga.ui.screens.everyday.EverydayVideoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class EverydayTest : TrainingAppTest() {
 
     @Test
     fun everydaySessionFollowsThePlayPositionAndStoresCompletion() {
         openHome()
-        media("https://video.trainingapp.example/everyday/play_720p.mp4", durationMillis = 300_000)
+        // The session's exercises start at 0, 50, 100, 150, 200 and 250 s of the video.
+        media("https://video.trainingapp.example/everyday/play_720p.mp4", durationMillis = 255_000)
         media("https://audio-cdn.example/audio/back.mp3")
         listOf(15, 16, 1, 9, 12, 5).forEach { media("${server.baseUrl()}media/audio/exercise_$it.wav") }
         tap("Everyday 5-minute workout")
@@ -20,13 +18,16 @@ class EverydayTest : TrainingAppTest() {
         waitFor { "Video" in texts() }
         tap("Video")
         waitFor { top() is EverydayVideoFragment }
-        val title = { (top() as EverydayVideoFragment).binding.titleTextView.text.toString() }
-        // After the 5 s countdown the video plays from the first exercise (offset 0 s).
+        val screen = top() as EverydayVideoFragment
+        val title = { screen.binding.titleTextView.text.toString() }
+        // After the 5 s countdown the video plays from the first exercise.
         waitFor { title() == "Lion Face" }
-        // The second exercise starts at 50 s of the video.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
-        waitFor { title() == "Face Tapping" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(260))
+        // Next seeks the video to the following exercise's start; the title follows the position.
+        listOf("Face Tapping", "Cheek Lifter", "Eye Circles", "Brow Lift", "Jaw Release").forEach { next ->
+            screen.binding.nextExerciseImageView.performClick()
+            waitFor { title() == next }
+        }
+        // The last 5 s play out: the session ends and is stored as done today.
         waitFor { top() !is EverydayVideoFragment }
         assertEquals(2, repository.getProgramCount())
     }
