@@ -13,7 +13,9 @@ import com.pelneren.faceyoga.data.Preferences
 import com.pelneren.faceyoga.ui.root.RootActivity
 import com.pelneren.faceyoga.ui.screens.newhome.NewHomeFragment
 import com.pelneren.faceyoga.ui.start.StartActivity
+import org.junit.After
 import org.koin.core.context.GlobalContext
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import repository.DataRepository
@@ -32,6 +34,17 @@ abstract class TrainingAppTest : AppTest() {
     val repository: DataRepository get() = GlobalContext.get().get()
 
     lateinit var root: RootActivity
+    private val activities = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Destroys the activities this test started, so their screens' timers and players stop
+     * before the next test's app starts.
+     */
+    @After
+    fun closeActivities() {
+        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** From StartActivity to RootActivity's home, with the served programs listed. */
     fun openHome() {
@@ -40,10 +53,10 @@ abstract class TrainingAppTest : AppTest() {
             setResetPending(false)
             setShowingPaywall(true)
         }
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().also { activities += it }
         var next: android.content.Intent? = null
         waitFor(30_000) { next = shadowOf(start.get()).nextStartedActivity; next != null }
-        root = Robolectric.buildActivity(RootActivity::class.java, next).setup().get()
+        root = Robolectric.buildActivity(RootActivity::class.java, next).setup().also { activities += it }.get()
         waitFor { top() is NewHomeFragment && "Lifted Cheeks" in texts() }
     }
 

@@ -7,6 +7,7 @@ import com.pelneren.faceyoga.ui.screens.trainingprocess.TrainingProcessVideoFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import program.ProgramFragment
 import org.koin.core.context.GlobalContext
 import results.ResultDispatcher
 
@@ -45,7 +46,11 @@ class TrainingTest : TrainingAppTest() {
         startDay3("Video", 0.05)
         waitFor { top() is TrainingProcessVideoFragment }
         assertEquals(names.values.toList(), runToTheEnd())
+        // The day is completed once: training closes back to the chooser, and only it.
         waitFor { top() !is TrainingProcessVideoFragment }
+        idle(2_000)
+        assertTrue(top() is ProgramFragment)
+        assertEquals(3, repository.getProgramProgress(1))
     }
 
     @Test

@@ -89,6 +89,9 @@ class TrainingProcessViewModel : BaseViewModel() {
             loadCurrentExercise()
             resume()
         } else {
+            // Past the last exercise: the frame loop stops (it runs while the index is below the
+            // count), so the day is completed once.
+            exerciseIndex = exerciseCount
             // Negative ids save no record. They only close and post the current completedDays.
             if (programData.idProgram >= 0) {
                 completeProgram()
