@@ -1,0 +1,34 @@
+package com.pelneren.faceyoga.training
+
+import com.pelneren.faceyoga.ui.screens.everyday.EverydayVideoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class EverydayTest : TrainingAppTest() {
+
+    @Test
+    fun everydaySessionFollowsThePlayPositionAndStoresCompletion() {
+        openHome()
+        // The session's exercises start at 0, 50, 100, 150, 200 and 250 s of the video.
+        media("https://video.trainingapp.example/everyday/play_720p.mp4", durationMillis = 255_000)
+        media("https://audio-cdn.example/audio/back.mp3")
+        listOf(15, 16, 1, 9, 12, 5).forEach { media("${server.baseUrl()}media/audio/exercise_$it.wav") }
+        tap("Everyday 5-minute workout")
+        // No mode chosen yet: the chooser comes first.
+        waitFor { "Video" in texts() }
+        tap("Video")
+        waitFor { top() is EverydayVideoFragment }
+        val screen = top() as EverydayVideoFragment
+        val title = { screen.binding.titleTextView.text.toString() }
+        // After the 5 s countdown the video plays from the first exercise.
+        waitFor { title() == "Lion Face" }
+        // Next seeks the video to the following exercise's start; the title follows the position.
+        listOf("Face Tapping", "Cheek Lifter", "Eye Circles", "Brow Lift", "Jaw Release").forEach { next ->
+            screen.binding.nextExerciseImageView.performClick()
+            waitFor { title() == next }
+        }
+        // The last 5 s play out: the session ends and is stored as done today.
+        waitFor { top() !is EverydayVideoFragment }
+        assertEquals(2, repository.getProgramCount())
+    }
+}
