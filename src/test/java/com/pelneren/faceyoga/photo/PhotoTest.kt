@@ -72,10 +72,14 @@ class PhotoTest : AppTest() {
     fun aPhotoTakenIsSavedShownInHistoryAndDeleted() {
         val root = openHistory()
         takePhoto(root, faceBox = Triple(0.25f, 0.2f, 0.5f))
-        waitUntil { settle(); (root.top() as? HistoryPhotoFragment)?.bindingOrNull?.currentFrameLayout?.visibility == View.VISIBLE }
+        // Today's photo shows in place of the take-photo prompt.
+        waitUntil {
+            settle()
+            val binding = (root.top() as? HistoryPhotoFragment)?.bindingOrNull
+            binding?.currentFrameLayout?.visibility == View.VISIBLE && binding.takeNewPhotoView.visibility == View.GONE
+        }
         val history = root.top() as HistoryPhotoFragment
         assertEquals(1, repository.programRecords.size)
-        assertEquals(View.GONE, history.binding.takeNewPhotoView.visibility)
 
         history.binding.deleteCurrentPhotoTextView.performClick()
         waitUntil { root.supportFragmentManager.findFragmentByTag(DialogDelete::class.java.name)?.view != null }
