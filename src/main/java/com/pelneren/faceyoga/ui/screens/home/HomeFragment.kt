@@ -210,6 +210,8 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
                 handleAppIntent(V2HomeIntent.RefreshData)
             }
         }
+        // The category picker stores the new category, then raises editingFlag.
+        sharedViewModel.editingFlag.observe(viewLifecycleOwner) { if (it == true) handleAppIntent(V2HomeIntent.RefreshData) }
 
         sharedViewModel.pageIndex.observe(viewLifecycleOwner) {
             startProgressAnimation()

@@ -68,6 +68,7 @@ class V2HomeViewModel : BaseViewModel() {
                             nameProgram = it.name,
                             description = it.description,
                             imageProgram = it.image,
+                            backgroundProgram = it.background,
                             countLike = it.countLike,
                         )
                 }.let {
