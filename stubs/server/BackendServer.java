@@ -3,8 +3,8 @@
  * calls on its SDK backend (client.boonbon.boonbonsdk.data.api.core.ApiSdk) and on its content API
  * (com.pelneren.faceyoga.data.api.core.Api), plus generated media bytes.
  *
- * Base URLs: content API = baseUrl() (its paths start with "api/"); SDK backend = sdkBaseUrl()
- * (= baseUrl() + "api/", as the app's log tags read https://api.example/api/customer/...).
+ * Base URLs: content API = baseUrl() (its paths start with "api/"); SDK backend = baseUrl() + "api/"
+ * (as the app's log tags read https://api.example/api/customer/...).
  *
  * SDK backend: customer/register stores a customer and issues a JWT-shaped token (payload aid, cid,
  * exp; HMAC-signed with a key made at start); every other SDK route needs "Authorization: Bearer
@@ -104,11 +104,6 @@ public final class BackendServer {
     /** e.g. "http://127.0.0.1:PORT/": the content API's base URL and the root of media URLs. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    /** The SDK backend's base URL (ConfigPelneRenSDK.BASE_URL): baseUrl() + "api/". */
-    public String sdkBaseUrl() {
-        return baseUrl() + SDK;
     }
 
     public void stop() {

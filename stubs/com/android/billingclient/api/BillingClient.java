@@ -6,8 +6,7 @@
 //
 // TEST ONLY: BillingClient.testPurchaseOutcome changes how a purchase flow ends. Set to
 // BillingResponseCode.OK it makes the flow succeed: the purchase is reported to onPurchasesUpdated and
-// is held (queryPurchasesAsync lists it, acknowledgePurchase marks it, consumeAsync removes it) until
-// clearTestPurchases(). Any other code ends the flow with that code and no purchase. Only tests may
+// is held (queryPurchasesAsync lists it, acknowledgePurchase marks it, consumeAsync removes it). Any other code ends the flow with that code and no purchase. Only tests may
 // set it; the app never does, so it stays unpaid.
 package com.android.billingclient.api;
 
@@ -43,11 +42,6 @@ public class BillingClient {
     private BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
-    }
-
-    /** TEST ONLY: forgets every purchase that a test made while testPurchaseOutcome was OK. */
-    public static void clearTestPurchases() {
-        StandInStore.clear();
     }
 
     public static Builder newBuilder(Context context) {

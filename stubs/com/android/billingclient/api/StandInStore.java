@@ -110,8 +110,4 @@ final class StandInStore {
         Purchase purchase = byToken(purchaseToken);
         return purchase != null && OWNED.remove(purchase);
     }
-
-    static synchronized void clear() {
-        OWNED.clear();
-    }
 }
