@@ -200,7 +200,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
 
 
                     // Reached from privacyItemView.
-                    viewModel.openSecondaryLink();
+                    viewModel.openPrivacyPolicy();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
 
 
                     // Reached from shareItemView.
-                    viewModel.openPrivacyPolicy();
+                    viewModel.openSecondaryLink();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ class SettingsTest : AppTest() {
     fun rowsShowAndTheReminderSwitchIsStored() {
         val (root, settings) = openSettings()
         val shown = texts(settings.requireView())
-        listOf("Get Premium", "Reminders", "On", "Send feedback", "Privacy Policy", "Terms of Use").forEach {
+        listOf("Settings", "Notifications", "About the app", "Get Premium", "Reminders", "On", "Send feedback", "Privacy Policy", "Terms of Use").forEach {
             assertTrue("$it in $shown", shown.contains(it))
         }
 
@@ -63,11 +63,21 @@ class SettingsTest : AppTest() {
         var schedule = root.top() as ScheduleFragment
         waitUntil { schedule.binding.daysContainer.childCount > 0 }
 
-        // The user scrolls the hour wheel to 09 and the minute wheel to 45, and taps Wednesday (off).
+        // All seven days are small boxes that fit in the row, so each can be seen and tapped.
+        waitUntil { settle(); schedule.binding.daysContainer.width > 0 }
+        val row = schedule.binding.daysContainer
+        val boxes = (0 until row.childCount).map { row.getChildAt(it) }.filter { texts(it).isNotEmpty() }
+        assertEquals(7, boxes.size)
+        boxes.forEach { assertTrue("${texts(it)} in the row", it.width in 1..row.width / 7 && it.right <= row.width) }
+
+        // The user scrolls the hour wheel to 09 and the minute wheel to 45, and taps Wednesday (off)
+        // and Sunday (on).
         scrollWheel(schedule.binding.firstWheelView, 9)
         scrollWheel(schedule.binding.secondWheelView, 45)
         dayView(schedule, "Wed").performClick()
         waitUntil { GlobalContext.get().get<Preferences>().selectedDays.contains(2) }
+        dayView(schedule, "Sun").performClick()
+        waitUntil { !GlobalContext.get().get<Preferences>().selectedDays.contains(6) }
 
         root.onBackPressed()
         waitUntil { settle(); (root.top() as? SettingsFragment)?.bindingOrNull?.rateItemView?.hasOnClickListeners() == true }
@@ -81,7 +91,7 @@ class SettingsTest : AppTest() {
         assertEquals(45, schedule.binding.secondWheelView.selectedIndex)
         assertTrue(dayIsSelected(schedule, "Wed"))
         assertTrue(dayIsSelected(schedule, "Mon"))
-        assertFalse(dayIsSelected(schedule, "Fri"))
+        assertFalse(dayIsSelected(schedule, "Sun"))
     }
 
     /** Scrolls so that the wheel's middle row shows item index and lifts the finger. */
@@ -102,14 +112,23 @@ class SettingsTest : AppTest() {
         dayView(schedule, label).findViewById<View>(R.id.selectedView).visibility == View.VISIBLE
 
     @Test
-    fun privacyPolicyRowLoadsItsPage() {
+    fun legalRowsLoadThePaywallsPages() {
         val (root, settings) = openSettings()
-        settings.binding.shareItemView.performClick()
-        waitUntil { root.dialog(DialogWebView::class.java.name)?.view != null }
-        val web = (root.dialog(DialogWebView::class.java.name) as DialogWebView).binding.webView as WebView
-        val url = shadowOf(web).lastLoadedUrl
         val pelneRen = GlobalContext.get().get<PelneRen>()
-        assertEquals(pelneRen.appIdResource, url)
-        assertTrue(url, url.startsWith("https://service.example/app/") && !url.contains("app_id"))
+        // Each row loads the page that the paywall's link of the same label opens.
+        listOf(
+            settings.binding.shareItemView to ("Privacy Policy" to pelneRen.appIdSecondary),
+            settings.binding.privacyItemView to ("Terms of Use" to pelneRen.appIdResource)
+        ).forEach { (row, page) ->
+            assertTrue(texts(row).contains(page.first))
+            row.performClick()
+            waitUntil { root.dialog(DialogWebView::class.java.name)?.view != null }
+            val dialog = root.dialog(DialogWebView::class.java.name) as DialogWebView
+            val url = shadowOf(dialog.binding.webView as WebView).lastLoadedUrl
+            assertEquals(page.second, url)
+            assertTrue(url, url.startsWith("https://service.example/app/") && !url.contains("app_id"))
+            dialog.dismiss()
+            waitUntil { root.dialog(DialogWebView::class.java.name) == null }
+        }
     }
 }
