@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.wang.avi.AVLoadingIndicatorView
 import databinding.ViewPremiumSubscriptionBinding
+import model.ButtonLabel
 import model.ColorValue
 import model.PayWallResponse
 import model.WidgetSpec
@@ -59,6 +60,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
 
     private var selectedSubscription: SubscriptionListingDetails? = null
     private var pendingText: String = ""
+    private var buttonLabel: ButtonLabel? = null
 
     private val widgetPairs = mutableListOf<kotlin.Pair<Int?, View>>()
 
@@ -109,6 +111,15 @@ class PremiumSubscriptionView @JvmOverloads constructor(
                 setLoading(false)
                 setPremiumSubscriptionSendButton(subscriptionList)
                 rebuildViews()
+            }
+            // A purchase that ends unpaid gives the button its label back and lets it be tapped
+            // again.
+            sdkSharedViewModel.counterLive.observe(activity) {
+                actionButton?.takeUnless { it.isEnabled }?.apply {
+                    (parent as? FrameLayout)?.removeViewAt(1)
+                    text = pendingText
+                    isEnabled = true
+                }
             }
         }
     }
@@ -282,11 +293,9 @@ class PremiumSubscriptionView @JvmOverloads constructor(
             setTextSize(TypedValue.COMPLEX_UNIT_SP, widgetSpec.style?.textSize?.toFloat() ?: 17f)
 
             val textLabel = widgetSpec.style?.label
-            // The label texts are written into the selected item so
-            // setPremiumSubscriptionSendButton can read them back through the button's tag on the
-            // next selection.
-            selectedSubscription?.noTrial = textLabel?.noTrial
-            selectedSubscription?.trial = textLabel?.trial
+            // Kept for setPremiumSubscriptionSendButton, which labels the button for each product
+            // selected; the products arrive after the button is built.
+            buttonLabel = textLabel
             // With no selection the trial text is shown; with a selection the noTrial text is
             // shown. The {N} substitution below can override either.
             setText(
@@ -586,27 +595,9 @@ class PremiumSubscriptionView @JvmOverloads constructor(
 
     private fun setPremiumSubscriptionSendButton(setList: List<SubscriptionListingDetails>) {
         selectedSubscription = setList.find { it.isSelected }?.apply {
-            textToButton?.let { n ->
-
-                val prevReceivedSubscription = infoLabel?.tag as? SubscriptionListingDetails
-                this.noTrial = prevReceivedSubscription?.noTrial
-                this.trial = prevReceivedSubscription?.trial
-                if (prevReceivedSubscription != null) {
-                    val prevNoTrial = prevReceivedSubscription.noTrial
-                    if (prevNoTrial != null) {
-                        infoLabel?.text = prevNoTrial
-                    }
-                }
-
-                // this.trial was just copied from the previous item, so the trial text with {N}
-                // filled in replaces the noTrial label only when both a trial text and periodTrial
-                // exist.
-                if (prevReceivedSubscription?.trial != null && this.periodTrial != null) {
-                    infoLabel?.text = this.trial?.replace(
-                        "{N}", n
-                    )
-                }
-            }
+            // A product with a trial gets the trial text with {N} filled in, any other the noTrial
+            // text.
+            infoLabel?.text = textToButton?.let { n -> buttonLabel?.trial?.replace("{N}", n) } ?: buttonLabel?.noTrial
         }
 
         // The tag is set even when nothing is selected or textToButton is null. In that case a

@@ -2,6 +2,7 @@ package com.pelneren.faceyoga.premium
 
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -51,8 +52,20 @@ class PaywallTest : AppTest() {
         assertEquals(listOf("premium_weekly", "premium_monthly", "premium_yearly"), products.map { it.sqy })
         assertTrue(root.screenTexts().containsAll(listOf("1 week", "$4.99/week", "1 month", "$9.99/month", "$39.99/year")))
 
-        viewsOf<Button>(root.window.decorView).single().performClick()
-        waitUntil { koin<SdkBaseSharedViewModel>().counterLive.value == BillingClient.BillingResponseCode.USER_CANCELED }
+        // The button reads the selected offer; a tap ends unpaid and gives the button back, twice.
+        val button = viewsOf<Button>(root.window.decorView).single()
+        assertEquals("Continue", button.text.toString())
+        (viewsOf<TextView>(root.window.decorView).first { it.text == "1 year" }.parent as View).performClick()
+        waitUntil { button.text.toString() == "Try 3 days free" }
+        repeat(2) {
+            button.performClick()
+            assertFalse(button.isEnabled)
+            waitUntil { button.isEnabled }
+            assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, koin<SdkBaseSharedViewModel>().counterLive.value)
+            assertEquals("Try 3 days free" to 1, button.text.toString() to (button.parent as ViewGroup).childCount)
+        }
+        (viewsOf<TextView>(root.window.decorView).first { it.text == "1 month" }.parent as View).performClick()
+        waitUntil { button.text.toString() == "Continue" }
         assertFalse(proStatus())
         assertTrue(server.received("customer/product/v2").isEmpty())
     }
