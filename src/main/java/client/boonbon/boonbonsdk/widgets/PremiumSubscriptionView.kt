@@ -309,7 +309,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
             selectedSubscription?.let { premSub ->
                 premSub.textToButton?.let { n ->
                     textLabel?.trial?.let {
-                        // For example, trial "Try {N} free" with textToButton "7 days" gives "Try
+                        // For example, trial "Try {N} days free" with textToButton "7" gives "Try
                         // 7 days free".
                         text = it.replace("{N}", n)
                     }
