@@ -1,7 +1,9 @@
 package com.pelneren.faceyoga.training
 
 import app.navigation.Screens
+import client.boonbon.boonbonsdk.evaluationmodule.DialogEvaluationModuleLove
 import com.pelneren.faceyoga.ui.dialogs.V2BottomDialogExercise
+import com.pelneren.faceyoga.ui.screens.homedetails.HomeDetailsFragment
 import com.pelneren.faceyoga.ui.screens.trainingprocess.TrainingProcessFragment
 import com.pelneren.faceyoga.ui.screens.trainingprocess.TrainingProcessVideoFragment
 import org.junit.Assert.assertEquals
@@ -13,8 +15,8 @@ import results.ResultDispatcher
 
 /**
  * Training of day 3 of program 1 (exercises 3, 4, 16). The details screen opens it only for pro
- * users, which the billing stand-in never makes, so the tests open the mode chooser with the day
- * as the details screen hands it on.
+ * users, which the billing stand-in never makes, so the tests open the details and then the mode
+ * chooser with the day as the details screen hands it on.
  */
 class TrainingTest : TrainingAppTest() {
 
@@ -26,6 +28,8 @@ class TrainingTest : TrainingAppTest() {
         storeProgress(completedDays = 2, today = false, difficultyFactor = minutesPerExercise)
         names.keys.forEach { media("${server.baseUrl()}media/video/exercise_$it.mp4", "${server.baseUrl()}media/audio/exercise_$it.wav") }
         media("https://audio-cdn.example/audio/back.mp3")
+        tap("Lifted Cheeks")
+        waitFor { top() is HomeDetailsFragment }
         GlobalContext.get().get<ResultDispatcher>().navigateTo(Screens.programScreen(servedDay(3)))
         waitFor { "Video" in texts() }
         tap(mode)
@@ -51,6 +55,12 @@ class TrainingTest : TrainingAppTest() {
         idle(2_000)
         assertTrue(top() is ProgramFragment)
         assertEquals(3, repository.getProgramProgress(1))
+        // Back on the details, the finished day's progress row plays, hides, and the rate prompt opens.
+        root.onBackPressed()
+        waitFor { root.supportFragmentManager.fragments.any { it is DialogEvaluationModuleLove } }
+        val details = top() as HomeDetailsFragment
+        assertEquals("Day 3", details.binding.progressDayTextView.text.toString())
+        assertEquals(android.view.View.GONE, details.binding.progressLinearLayout.visibility)
     }
 
     @Test
