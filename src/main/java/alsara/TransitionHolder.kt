@@ -10,7 +10,7 @@ import app.valtenia.DivView
 internal open class TransitionHolder(private val div2View: DivView) {
     private val transitions = mutableListOf<Transition>()
     /**
-     * Set on the first add, so only one pre-draw listener is ever registered.
+     * Set while a pre-draw listener is pending, so only one is registered at a time.
      */
     private var scheduled = false
 
@@ -26,7 +26,10 @@ internal open class TransitionHolder(private val div2View: DivView) {
     private fun schedulePreDraw() {
         if (!scheduled) {
             // OneShotPreDrawListener removes itself after its first run.
-            OneShotPreDrawListener.add(div2View, TransitionClearAction(div2View, this))
+            OneShotPreDrawListener.add(div2View) {
+                scheduled = false
+                TransitionClearAction(div2View, this).run()
+            }
             scheduled = true
         }
     }
