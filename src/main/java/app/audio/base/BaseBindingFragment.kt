@@ -67,6 +67,7 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy so it is not left attached to a finished
         // window.
+        loadingJob?.cancel()
         loadingDialog?.dismiss()
         super.onDestroy()
     }
@@ -94,6 +95,7 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
             loadingDialog?.show()
 
             // Every true call starts a fresh 10 s timeout and replaces the stored job.
+            loadingJob?.cancel()
             loadingJob = sharedViewModel2.startLoadingTimeout(10_000L) {
                 loadingDialog?.dismiss()
                 loadingJob?.cancel()
