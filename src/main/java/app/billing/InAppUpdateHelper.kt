@@ -33,6 +33,7 @@ class InAppUpdateHelper(private val context: Application) {
     private lateinit var installListener: InstallStateUpdatedListener
 
     fun checkForUpdate(activity: BaseActivity<*, *>, containerId: Int, availableVersionCode: (Int) -> Unit) {
+        if (::installListener.isInitialized) appUpdateManager?.unregisterListener(installListener)
         // Creates instance of the manager.
         appUpdateManager = AppUpdateManagerFactory.create(context)
         // <editor-fold desc="Listener for install flexible update">
@@ -48,7 +49,7 @@ class InAppUpdateHelper(private val context: Application) {
                 showUpdateSnackbar(activity, containerId)
             }
         }
-        // The only place this listener is removed is the snackbar action.
+        // This listener is removed by the snackbar action or by the next checkForUpdate call.
         appUpdateManager?.registerListener(installListener)
         // </editor-fold>
 
@@ -61,9 +62,8 @@ class InAppUpdateHelper(private val context: Application) {
                 // callback is not invoked.
                 appUpdateInfo = it
                 if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)) {
-                    // Inside a success listener the task has completed, so its result is the same
-                    // object as it.
-                    val versionCode = appUpdateInfoTask?.result?.availableVersionCode()
+                    // Reads the version code from the info delivered to this listener.
+                    val versionCode = it.availableVersionCode()
                     // The callback is skipped when no version code is present.
                     versionCode?.let { code -> availableVersionCode(code) }
                     logDebug("jhjhnhjjh appUpdateInfoTask availableVersionCode== $versionCode")
