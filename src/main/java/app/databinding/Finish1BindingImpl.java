@@ -49,16 +49,16 @@ public class Finish1BindingImpl extends Finish1FragmentBinding implements ClickL
         sIncludes.setIncludes(1, new String[]{"item_finish_on_board"}, new int[]{3},
                 new int[]{R.layout.item_finish_on_board});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bgLinearLayout, 4);
-        sViewsWithIds.put(R.ViewIds.girlImageView, 5);
-        sViewsWithIds.put(R.ViewIds.bottomBlockConstraintLayout, 6);
-        sViewsWithIds.put(R.ViewIds.imageView3, 7);
-        sViewsWithIds.put(R.ViewIds.firstDateTextView, 8);
-        sViewsWithIds.put(R.ViewIds.locationOutlineImageView, 9);
-        sViewsWithIds.put(R.ViewIds.lastDateTextView, 10);
-        sViewsWithIds.put(R.ViewIds.firstPointView, 11);
-        sViewsWithIds.put(R.ViewIds.lastPointView, 12);
-        sViewsWithIds.put(R.ViewIds.subInfoTextView, 13);
+        sViewsWithIds.put(R.id.bgLinearLayout, 4);
+        sViewsWithIds.put(R.id.girlImageView, 5);
+        sViewsWithIds.put(R.id.bottomBlockConstraintLayout, 6);
+        sViewsWithIds.put(R.id.imageView3, 7);
+        sViewsWithIds.put(R.id.firstDateTextView, 8);
+        sViewsWithIds.put(R.id.locationOutlineImageView, 9);
+        sViewsWithIds.put(R.id.lastDateTextView, 10);
+        sViewsWithIds.put(R.id.firstPointView, 11);
+        sViewsWithIds.put(R.id.lastPointView, 12);
+        sViewsWithIds.put(R.id.subInfoTextView, 13);
     }
 
     public Finish1BindingImpl(@Nullable DataBindingComponent bindingComponent,
