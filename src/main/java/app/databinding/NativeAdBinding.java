@@ -27,11 +27,11 @@ public class NativeAdBinding extends NativeAdBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // There are 6 slots. Slot 0 is the NativeAdView root and slots 1 to 5 are the views listed
         // here.
-        sViewsWithIds.put(R.ViewIds.adMediaMediaView, 1);
-        sViewsWithIds.put(R.ViewIds.adHeadLineTextView, 2);
-        sViewsWithIds.put(R.ViewIds.adBodyTextView, 3);
-        sViewsWithIds.put(R.ViewIds.adCallToActionTextView, 4);
-        sViewsWithIds.put(R.ViewIds.nativeAdViewView, 5);
+        sViewsWithIds.put(R.id.adMediaMediaView, 1);
+        sViewsWithIds.put(R.id.adHeadLineTextView, 2);
+        sViewsWithIds.put(R.id.adBodyTextView, 3);
+        sViewsWithIds.put(R.id.adCallToActionTextView, 4);
+        sViewsWithIds.put(R.id.nativeAdViewView, 5);
     }
 
     /**
