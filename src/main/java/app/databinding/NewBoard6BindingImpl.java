@@ -31,9 +31,9 @@ public class NewBoard6BindingImpl extends NewBoard6FragmentBinding implements Cl
         sViewsWithIds = new SparseIntArray();
         // There are 5 slots. Slot 0 is the root, slot 1 is a tagged text view, and slots 2 to 4
         // are the views found by id here.
-        sViewsWithIds.put(R.ViewIds.progressOnBoarding, 2);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.infoLoaderTextInfoView, 4);
+        sViewsWithIds.put(R.id.progressOnBoarding, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.infoLoaderTextInfoView, 4);
     }
 
     @Nullable
