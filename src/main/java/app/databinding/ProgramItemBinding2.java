@@ -24,15 +24,15 @@ public class ProgramItemBinding2 extends ProgramItemBindingBase {
         includedLayouts = null;
         // Views found by id fill slots 1 to 9, and slot 0 is the root LinearLayout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.bodyConstraintLayout, 1);
-        viewsWithIds.put(R.ViewIds.cardView5, 2);
-        viewsWithIds.put(R.ViewIds.iconProgramImageView, 3);
-        viewsWithIds.put(R.ViewIds.nameTextView, 4);
-        viewsWithIds.put(R.ViewIds.circularProgressView, 5);
-        viewsWithIds.put(R.ViewIds.timeDaysValueStringTextView, 6);
-        viewsWithIds.put(R.ViewIds.complexityStringTextView, 7);
-        viewsWithIds.put(R.ViewIds.playView, 8);
-        viewsWithIds.put(R.ViewIds.daysLeftTextView, 9);
+        viewsWithIds.put(R.id.bodyConstraintLayout, 1);
+        viewsWithIds.put(R.id.cardView5, 2);
+        viewsWithIds.put(R.id.iconProgramImageView, 3);
+        viewsWithIds.put(R.id.nameTextView, 4);
+        viewsWithIds.put(R.id.circularProgressView, 5);
+        viewsWithIds.put(R.id.timeDaysValueStringTextView, 6);
+        viewsWithIds.put(R.id.complexityStringTextView, 7);
+        viewsWithIds.put(R.id.playView, 8);
+        viewsWithIds.put(R.id.daysLeftTextView, 9);
     }
 
     @NonNull
