@@ -5,9 +5,9 @@ import java.time.format.DateTimeFormatter
 
 object IsoDateParser {
     fun parseIsoDate(isoDate: String): ZonedDateTime {
-        // Pattern Z reads an offset like +0100 with no colon. Colon offsets or a literal Z make
-        // parse throw DateTimeParseException.
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        // Pattern XXX reads a colon offset like +01:00 or a literal Z; pattern Z reads an offset
+        // like +0100 with no colon.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][Z]")
         return ZonedDateTime.parse(isoDate, formatter)
     }
 }
