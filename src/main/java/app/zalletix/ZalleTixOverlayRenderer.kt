@@ -9,7 +9,6 @@ import com.pelneren.faceyoga.data.SharedViewModel
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.Job
-import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
@@ -402,7 +401,7 @@ class ZalleTixOverlayRenderer(private val sharedViewModel: SharedViewModel) : Re
     private fun getContourPointCenter(x: Int, y: Int, landmarks: List<NormalizedLandmark>, onCenterFound: (x: Float,y: Float)->Unit) {
         val x1 = landmarks[x].x
         val y1 = landmarks[x].y
-        onCenterFound(x1 + abs(x1 - landmarks[y].x) / 2, y1 + abs(y1 - landmarks[y].y) / 2)
+        onCenterFound(x1 + (landmarks[y].x - x1) / 2, y1 + (landmarks[y].y - y1) / 2)
     }
 
     fun release() {
