@@ -47,11 +47,14 @@ open class AppSdk : Application() {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 // Any other response code leaves the flag unset, so the lookup runs again on the
                 // next launch.
-                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                    val response: ReferrerDetails = referrerClient.installReferrer
-                    val installReferrer: String = response.installReferrer
-                    sharedViewModel.setReferrerReq2(ReferrerRequest(installReferrer))
-                    sdkService.setPlayInstallReferrerLibraryDisabled(true)
+                try {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                        val response: ReferrerDetails = referrerClient.installReferrer
+                        val installReferrer: String = response.installReferrer
+                        sharedViewModel.setReferrerReq2(ReferrerRequest(installReferrer))
+                        sdkService.setPlayInstallReferrerLibraryDisabled(true)
+                    }
+                } finally {
                     // Release resources
                     referrerClient.endConnection()
                 }
