@@ -56,6 +56,11 @@ abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
         registerLifecycle(requireActivity().lifecycle)
     }
 
+    override fun onDestroy() {
+        activity?.lifecycle?.removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
