@@ -18,6 +18,7 @@ import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.logError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import results.ResultDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -130,8 +131,8 @@ abstract class SdkBaseViewModel : ViewModel(), CoroutineScope, KoinComponent,
     val networkStatus: NetworkStatus by inject()
 
     /**
-     * runBlock runs through onDefaultContext. An Exception from runBlock or onExecute is routed to
-     * handleError, which reports it and calls onError.
+     * runBlock runs through onDefaultContext. An Exception from runBlock or onExecute, other than
+     * cancellation, is routed to handleError, which reports it and calls onError.
      */
     fun <T> asyncLaunch(
         name: String,
@@ -142,6 +143,8 @@ abstract class SdkBaseViewModel : ViewModel(), CoroutineScope, KoinComponent,
         try {
             val res = onDefaultContext { runBlock() }
             onExecute(res)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(name, e, onError)
         }
@@ -190,6 +193,8 @@ abstract class SdkBaseViewModel : ViewModel(), CoroutineScope, KoinComponent,
                 val res = runBlock().await()
                 val onDefContext = onDefaultContext { res }
                 onExecute(onDefContext)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleRetry(name, index, runBlock, onExecute, e, onError)
             }
