@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import repository.DataRepository
 import results.ResultDispatcher
 
@@ -74,6 +75,8 @@ class AppStartTest : AppTest() {
 
     @Test
     fun aFirstStartRegistersAndALaterStartRefreshesTheEntitlements() {
+        // A device whose model name is not ASCII still reaches the backend.
+        ShadowBuild.setModel("Редми 9")
         val registered = server.received("customer/register").size
         val visits = server.received("customer/visit").size
         // Each start ends its entitlements request with a visit.

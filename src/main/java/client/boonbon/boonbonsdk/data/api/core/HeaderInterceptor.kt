@@ -12,9 +12,9 @@ import org.koin.core.component.KoinComponent
 class HeaderInterceptor(private val buildConfigType: BuildConfigType) : Interceptor, KoinComponent {
 
     val userAgent: String
-        get() = "Boonbon/BUILD_TYPE-${buildConfigType.buildType} VERSION_NAME-${buildConfigType.versionName} " +
+        get() = ("Boonbon/BUILD_TYPE-${buildConfigType.buildType} VERSION_NAME-${buildConfigType.versionName} " +
                 "DEVICE-${Build.DEVICE} BRAND-${Build.BRAND} MANUFACTURER-${Build.MANUFACTURER} " +
-                "MODEL-${Build.MODEL} SDK_INT-${Build.VERSION.SDK_INT}"
+                "MODEL-${Build.MODEL} SDK_INT-${Build.VERSION.SDK_INT}").replace(Regex("[^\\x20-\\x7E]"), "_")
 
     val sharedViewModel: SdkBaseSharedViewModel by getKoin().inject()
 
