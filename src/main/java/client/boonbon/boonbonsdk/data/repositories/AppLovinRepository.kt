@@ -140,7 +140,7 @@ class AppLovinRepository(
         // The consent flow is shown only in the listed European countries
         var inEea = countryCode in listOf("BE", "EL", "LT", "PT", "BG", "ES", "LU", "RO", "CZ", "FR", "HU", "SI",
             "DK", "HR", "MT", "SK", "DE", "IT", "NL", "FI", "EE", "CY", "AT", "SE", "IE", "LV", "PL",
-            "UK", "CH", "NO", "IS", "LI")
+            "UK", "CH", "NO", "IS", "LI", "GR", "GB")
         // Outside the listed countries, consent is granted directly and no prompt is shown.
         if (!inEea) {
             AppLovinPrivacySettings.setHasUserConsent(true, applicationContext)
