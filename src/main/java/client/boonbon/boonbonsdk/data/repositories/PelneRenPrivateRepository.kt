@@ -168,7 +168,8 @@ class PelneRenPrivateRepository(
                             super.onAdDismissedFullScreenContent()
                             rewardedAd = null
                             // After a dismissal the same unit is reloaded, so an ad is ready for
-                            // the next show. This reload does not touch pendingAdLoads.
+                            // the next show. This reload is counted in pendingAdLoads like any other.
+                            pendingAdLoads++
                             requestRewardedAd(adUnitId)
                         }
 
