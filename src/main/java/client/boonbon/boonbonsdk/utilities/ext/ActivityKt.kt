@@ -152,13 +152,16 @@ fun File.stringToFile(data: String): File {
   try {
     // With append set to false, any existing content is replaced.
     val fos: FileOutputStream = FileOutputStream(this, false)
-    val ba: ByteArray = data.toByteArray(charset = Charsets.UTF_8)
-    fos.write(ba)
-    fos.flush()
-    // Forces the bytes to storage before closing. Exceptions are only printed, and the same File
-    // is returned either way.
-    fos.fd.sync()
-    fos.close()
+    try {
+      val ba: ByteArray = data.toByteArray(charset = Charsets.UTF_8)
+      fos.write(ba)
+      fos.flush()
+      // Forces the bytes to storage before closing. Exceptions are only printed, and the same File
+      // is returned either way.
+      fos.fd.sync()
+    } finally {
+      fos.close()
+    }
   } catch (e: FileNotFoundException) {
     e.printStackTrace()
   } catch (e: IOException) {
