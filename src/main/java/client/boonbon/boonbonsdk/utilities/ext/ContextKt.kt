@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -110,8 +109,8 @@ fun Context.isNetworkConnected(): Boolean =
 
 fun Context.pxToDp(px: Int): Int {
   val displayMetrics = resources.displayMetrics
-  // Uses xdpi rather than density; with xdpi 320, 300 px gives 300 / 2 = 150 dp.
-  return (px / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+  // Uses the logical density; with density 2, 300 px gives 300 / 2 = 150 dp.
+  return (px / displayMetrics.density).roundToInt()
 }
 
 internal fun ImageView.setImageTint(@ColorInt color: Int) {
