@@ -40,7 +40,7 @@ class BottomMenuWidget @JvmOverloads constructor(
   // Returns the width of the indicator, which is also the width of one menu item
   private fun addIndicatorView(indicatorHeightDp: Int, bottomOffsetDp: Int): Int {
     // Calculate the width of each menu item
-    val width = resources.displayMetrics.widthPixels / 5
+    val width = resources.displayMetrics.widthPixels / menu.size().coerceAtLeast(1)
 
     // Create a new View object
     val view = View(context).apply {
@@ -109,10 +109,10 @@ class BottomMenuWidget @JvmOverloads constructor(
     menu.let { iconMenu ->
       for (item in 0 until iconMenu.size()) {
         iconMenu.getItem(item).apply {
-          // Every menu item id must be a key in the unselected map, or getValue throws.
-          icon = ContextCompat.getDrawable(
-            context, unselectedIcons.getValue(itemId)
-          )
+          // Items missing from the unselected map keep their current icon.
+          unselectedIcons[itemId]?.let { iconRes ->
+            icon = ContextCompat.getDrawable(context, iconRes)
+          }
 
           // Uses the colors already set, so setColorsItem must run before setupMenu to color the
           // initial titles.
