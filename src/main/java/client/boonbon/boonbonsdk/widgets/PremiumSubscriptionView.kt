@@ -532,6 +532,7 @@ class PremiumSubscriptionView @JvmOverloads constructor(
     }
 
     private fun buildItems(payWallRes: PayWallResponse) {
+        widgetPairs.clear()
 
         payWallRes.widgets.forEach { widgetSpec ->
             when (widgetSpec.type) {
