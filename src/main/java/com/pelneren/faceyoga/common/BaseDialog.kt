@@ -36,11 +36,16 @@ abstract class BaseDialog<VDB : ViewDataBinding> : SdkBaseDialog() {
         return binding!!
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreenFace)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutResId(), container, false)
         val view = getBinding().root
-        // Lets LiveData-backed expressions in the layout refresh with this dialog's lifecycle.
-        getBinding().lifecycleOwner = this
+        // Lets LiveData-backed expressions in the layout refresh with this dialog's view lifecycle.
+        getBinding().lifecycleOwner = viewLifecycleOwner
         // Layout variable ids: 3 holds the shared view model, 1 holds this dialog
         getBinding().setVariable(3, getSharedViewModel())
         getBinding().setVariable(1, this)
@@ -56,7 +61,6 @@ abstract class BaseDialog<VDB : ViewDataBinding> : SdkBaseDialog() {
      */
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreenFace)
         dialog?.window?.apply {
             setDimAmount(0f)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
