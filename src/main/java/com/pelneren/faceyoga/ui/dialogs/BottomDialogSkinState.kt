@@ -24,7 +24,7 @@ sealed class BottomDialogSkinState {
             out.writeString(title)
             out.writeStringList(items)
             out.writeInt(itemDefault)
-            out.writeSerializable(action as Serializable?)
+            out.writeSerializable(action as? Serializable)
         }
 
         override fun describeContents(): Int {
@@ -43,7 +43,7 @@ sealed class BottomDialogSkinState {
                     title = parcel.readString()!!,
                     items = parcel.createStringArrayList()!!,
                     itemDefault = parcel.readInt(),
-                    action = parcel.readSerializable() as (Pair<Int, String?>) -> Unit
+                    action = (parcel.readSerializable() as? (Pair<Int, String?>) -> Unit) ?: {}
                 )
             }
 
