@@ -130,9 +130,8 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
                 if (adOpenGifLoaded) {
                     observePreloadState()
                 } else {
-                    // If the gif ad fails to load, observePreloadState never runs and the task
-                    // closes after 3000 ms.
-                    binding.bottomMenu.postDelayed({ finishAffinity() }, 3000)
+                    // If the gif ad fails to load, setup still runs without the ad.
+                    observePreloadState()
                 }
             }
         } else {
