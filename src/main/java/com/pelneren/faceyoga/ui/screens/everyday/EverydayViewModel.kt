@@ -151,8 +151,10 @@ class EverydayViewModel : BaseViewModel() {
 
         // Selects the last offset not greater than the position. With offsets [0, 60, 120],
         // position 75 gives first-greater index 2, so index 1. Position 130 finds none, so it uses
-        // the last index, 2. Exercises without an offset are dropped from `offsets`.
-        val index = if (nextIndex == -1) offsets.size - 1 else nextIndex - 1
+        // the last index, 2. Exercises without an offset are dropped from `offsets`; they sort
+        // first, so the index is shifted by their count to address `exercises`.
+        val index = (exercises.size - offsets.size) +
+            if (nextIndex == -1) offsets.size - 1 else nextIndex - 1
         prevState.postValue(EverydayViewState.PrevVisibleState(index != 0))
         nextState.postValue(EverydayViewState.NextVisibleState(index != exerciseCount - 1))
         // State is emitted only when the exercise changes, so the fragment restarts audio only at
