@@ -20,6 +20,15 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
     HistoryPhotoBinding>(),MenuFragment {
     override val screenName = "HistoryPhotoFragment"
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // The position is kept in the view model, so the next reload reopens the same
+            // page.
+            viewModel.setCurrentPosition(position)
+        }
+    }
+
     companion object {
         fun newInstance(): HistoryPhotoFragment {
             return HistoryPhotoFragment()
@@ -100,14 +109,8 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
             // The preview offset is a sixth of the screen width, rounded. For example, 1000 px
             // gives 166.67 + 0.5, which becomes 167.
             setPreviewOffset((resources.displayMetrics.widthPixels / 6f + 0.5f).toInt())
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    // The position is kept in the view model, so the next reload reopens the same
-                    // page.
-                    viewModel.setCurrentPosition(position)
-                }
-            })
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback)
             val adapter = PhotoCarouselAdapter()
             adapter.setItems(list)
             adapter.setOnDeleteListener {
