@@ -39,6 +39,7 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
 
     private fun startProgressAnimation() {
         binding.progressLinearLayout.setVisible(true)
+        binding.progressAnimationView.removeAllAnimatorListeners()
         binding.progressAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
 
