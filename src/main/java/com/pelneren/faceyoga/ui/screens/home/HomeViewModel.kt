@@ -84,7 +84,7 @@ class HomeViewModel : BaseViewModel() {
             3 -> for (k in 0 until 3) {
                 copyMatchingEntries(2, allRecords[data[k].toInt()], records)
             }
-            else -> for (k in 0 until 6) {
+            else -> for (k in 0 until minOf(6, data.size)) {
                 copyMatchingEntries(1, allRecords[data[k].toInt()], records)
             }
         }
