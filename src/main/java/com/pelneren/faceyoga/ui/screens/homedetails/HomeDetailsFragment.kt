@@ -199,6 +199,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
     fun showDayProgress(currentDay: Int) {
         binding.progressLinearLayout.setVisible(true)
         binding.progressDayTextView.text = getString(R.string.day_1, currentDay)
+        binding.progressAnimationView.removeAllAnimatorListeners()
         binding.progressAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
