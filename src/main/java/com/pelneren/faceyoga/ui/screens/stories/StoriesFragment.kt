@@ -113,6 +113,8 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
         binding.closeStoriesImageViews.setVisible(pageUrl != null)
         // Page items show only the close button and the progress, skipping all text setup.
         if (item.page != null) {
+            binding.textTextView.setVisible(false)
+            binding.bottomLinearLayout.setVisible(false)
             startProgress(index)
             return
         }
