@@ -339,15 +339,14 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     fun onPrepared(action: ActionOnPreparedIntent) {
         if (exerciseIndex == 0) {
-            // The replay list is rebuilt only at the first exercise. Later exercises append, so
-            // entries follow the order of onPrepared calls.
+            // The replay list is rebuilt only at the first exercise. Later exercises store their
+            // entry at their own index.
             holdCounts = mutableListOf()
         }
         holdSeconds = action.duration / ONE_SECOND_MS.toFloat()
         // Number of extra replays needed to reach five seconds of playback.
         val count: Int
         if (holdSeconds >= 5) {
-            holdCounts.add(0)
             count = 0
         } else {
             var total = 0
@@ -356,7 +355,8 @@ class TrainingProcessViewModel : BaseViewModel() {
             while (holdSeconds * total < 5) total++
             count = total - 1
         }
-        holdCounts.add(count)
+        while (holdCounts.size <= exerciseIndex) holdCounts.add(0)
+        holdCounts[exerciseIndex] = count
         progress = 0F
         stateLiveData.value = MediaPlayerPlay(
             isLoop = repository.getRemindersEnabled() == true,
