@@ -80,9 +80,9 @@ class GradientProgressView @JvmOverloads constructor(
     fun updateShader() {
         if (!::mRectF.isInitialized) return
         val bounds = mRectF
-        // Scaled by the right edge, which includes left padding, e.g. right=300 and progress 50 ->
-        // end x 150.
-        progressEndX = progress * (bounds.right / 100f)
+        // Offset from the left edge and scaled by the bar width, e.g. left=20, width=280 and
+        // progress 50 -> end x 160.
+        progressEndX = bounds.left + progress * (bounds.width() / 100f)
 
         // With isGradient false the shader is left as it is, and the plain color applies only
         // while no shader is set.
