@@ -108,6 +108,7 @@ class NativeAdViewProgramProgressWidget @JvmOverloads constructor(
                     root.also {
                         bindAd(nativeAd, this)
                         addView(it)
+                        this@NativeAdViewProgramProgressWidget.setVisible(true)
                         // The limit and session reset run only after the ad view has been added.
                         pelneRen.setNativeLimit(id)
                         pelneRen.resetSession()
