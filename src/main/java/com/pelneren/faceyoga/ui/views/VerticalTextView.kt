@@ -47,7 +47,7 @@ class VerticalTextView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec)
         // The text is measured as horizontal and then its sides are swapped, so 200x40 becomes
         // 40x200.
         setMeasuredDimension(measuredHeight, measuredWidth)
