@@ -38,6 +38,8 @@ class VideoViewCustom @JvmOverloads constructor(
 
     private var surfaceTexture: SurfaceTexture? = null
 
+    private var videoSurface: Surface? = null
+
     private val binding: VideoCardBinding
 
     init {
@@ -60,12 +62,21 @@ class VideoViewCustom @JvmOverloads constructor(
             if (it.isPlaying) it.stop()
             it.release()
         }
+        mediaPlayer = null
+    }
+
+    private fun newSurface(texture: SurfaceTexture): Surface {
+        videoSurface?.release()
+        return Surface(texture).also { videoSurface = it }
     }
 
     private fun playUrl() {
         try {
             logDebug("jkkjkjkj playURL() url==" + this.url)
             if ("girls" == this.url) {
+                // The surface came before setUrl("girls"): start the clip here unless the surface
+                // callback already did.
+                if (mediaPlayer?.isPlaying != true) surfaceTexture?.let { onSurfaceTextureAvailable(it, 0, 0) }
                 return
             }
 
@@ -75,7 +86,7 @@ class VideoViewCustom @JvmOverloads constructor(
             mediaPlayer?.setDataSource(url!!)
             logDebug("jkkjkjkj  setSurface == " + (this.surfaceTexture != null))
             surfaceTexture?.let {
-                mediaPlayer?.setSurface(Surface(it))
+                mediaPlayer?.setSurface(newSurface(it))
             }
 
             if ("girls" != this.url) mediaPlayer?.setVolume(0f, 0f)
@@ -157,17 +168,22 @@ class VideoViewCustom @JvmOverloads constructor(
             // create() returns an already prepared player, so start() can follow directly. If it
             // returns null, the safe calls below do nothing.
             mediaPlayer = MediaPlayer.create(this.context, R.raw.girls)
-            mediaPlayer?.setSurface(Surface(surface))
+            mediaPlayer?.setSurface(newSurface(surface))
             mediaPlayer?.isLooping = true
             mediaPlayer?.start()
             binding.progressBar.setVisible(false)
             adjustVideoSize()
+        } else {
+            mediaPlayer?.setSurface(newSurface(surface))
         }
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         releasePlayer()
-        return false
+        videoSurface?.release()
+        videoSurface = null
+        surfaceTexture = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
