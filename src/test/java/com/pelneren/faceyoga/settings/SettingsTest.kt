@@ -86,9 +86,9 @@ class SettingsTest : AppTest() {
         schedule = root.top() as ScheduleFragment
         waitUntil { schedule.binding.daysContainer.childCount > 0 }
         assertEquals(9 to 45, GlobalContext.get().get<Preferences>().timeSchedule)
-        // Each wheel is given the stored value as its selection.
-        assertEquals(9, schedule.binding.firstWheelView.selectedIndex)
-        assertEquals(45, schedule.binding.secondWheelView.selectedIndex)
+        // Each wheel is given the stored value as its selection (selectedIndex counts the blank top row).
+        assertEquals(9 + 1, schedule.binding.firstWheelView.selectedIndex)
+        assertEquals(45 + 1, schedule.binding.secondWheelView.selectedIndex)
         assertTrue(dayIsSelected(schedule, "Wed"))
         assertTrue(dayIsSelected(schedule, "Mon"))
         assertFalse(dayIsSelected(schedule, "Sun"))

@@ -252,10 +252,10 @@ class WheelView @JvmOverloads constructor(
 
     // ******************** public methods ********************
     fun setSelection(position: Int) {
-        selectedIndex = position
+        selectedIndex = position + offset
         // Scrolling to position * itemHeight brings row position + offset to the middle slot.
         post {
-            smoothScrollTo(0, selectedIndex * itemHeight)
+            smoothScrollTo(0, position * itemHeight)
         }
     }
 
@@ -264,6 +264,7 @@ class WheelView @JvmOverloads constructor(
      */
     fun setItems(list: List<String?>) {
         items.clear()
+        container.removeAllViews()
         items.addAll(list)
         for (i in 0 until offset) {
             items.add(0, "")
