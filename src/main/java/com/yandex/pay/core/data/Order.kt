@@ -27,7 +27,7 @@ class Order(
      */
     internal fun toPaymentOrder() = PaymentOrder(
         id = id.value,
-        amount = PaymentAmount(amount.stringValue, label),
+        amount = PaymentAmount(amount.value, label),
         items = items?.map { it.toItemDetails() }?.toMutableList() ?: mutableListOf(),
     )
 }

@@ -22,7 +22,7 @@ class OrderItem(
 ) : Parcelable {
 
     /**
-     * Uses amount.value, while Order uses amount.stringValue. A null type or quantity stays null.
+     * Uses amount.value, as Order does. A null type or quantity stays null.
      */
     internal fun toItemDetails() = ItemDetails(
         label = label,
