@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -42,7 +43,7 @@ class MainActivity : AppCompatActivity(), ComponentProvider {
             application = application,
             payCallbacks = screenComponent.provideCallbacks(),
             navigateCallbacks = screenComponent.provideNavigateCallbacks(),
-            enqueue = { delay: Long, callback: Runnable -> Handler(mainLooper).postDelayed(callback, delay) },
+            enqueue = { delay: Long, callback: Runnable -> Handler(Looper.getMainLooper()).postDelayed(callback, delay) },
             payApiConfig = coreComponent.provideConfig(),
         )
     }
