@@ -46,7 +46,7 @@ object SensitiveInputDetector {
         
         try {
             // TYPE_TEXT_VARIATION_PASSWORD
-            if (view.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if ((view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 return true
             }
             
@@ -65,7 +65,7 @@ object SensitiveInputDetector {
         
         try {
             // TYPE_TEXT_VARIATION_PERSON_NAME = 0x60
-            return view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            return (view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         } catch (e: Throwable) {
             BelveRa.reportCrash(e, this)
         }
@@ -79,7 +79,7 @@ object SensitiveInputDetector {
         
         try {
             // TYPE_TEXT_VARIATION_POSTAL_ADDRESS = 0x70
-            return view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            return (view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
         } catch (e: Throwable) {
             BelveRa.reportCrash(e, this)
         }
@@ -105,7 +105,7 @@ object SensitiveInputDetector {
         }
         
         try {
-            if (view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+            if ((view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
                 return true
             }
             
