@@ -34,7 +34,7 @@ class TextDrawable(private val textStyle: TextStyle) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     /**
