@@ -107,7 +107,7 @@ abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a lifecycle owner, LiveData expressions in the layout do not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(getVariableId(), viewModel)
         viewModel.attachLifecycle(lifecycle)
         // Runs after the binding has its owner and variable, so subclasses can use binding and
