@@ -86,6 +86,6 @@ class ProgressBarView(
 
         // Draw the progress bar within the height constraints
         paint.color = fillColor
-        canvas.drawLine(cornerRadius, centerY, progressWidth-cornerRadius, centerY, paint)
+        canvas.drawLine(cornerRadius, centerY, maxOf(progressWidth - cornerRadius, cornerRadius), centerY, paint)
     }
 }
