@@ -28,8 +28,9 @@ class DialogDeleteState {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(title)
             out.writeString(message)
-            // A null actionDelete is written as a null Serializable and read back as null.
-            out.writeSerializable(actionDelete as Serializable?)
+            // A null or non-serializable actionDelete is written as a null Serializable and read
+            // back as null.
+            out.writeSerializable(actionDelete as? Serializable)
         }
 
         override fun describeContents(): Int {
