@@ -192,15 +192,6 @@ def write_aliases():
         for value, n in keys:
             f.write('  public static final int %s = %s;\n' % (n, value))
         f.write('}\n')
-    # R.ViewIds beside R.id in the app's R.
-    r = os.path.join(gen, *PKG.split('.'), 'R.java')
-    with open(r) as f:
-        text = f.read()
-    m = re.search(r'  public static final class id \{.*?\n  \}\n', text, re.S)
-    if m:
-        text = text.replace(m.group(0), m.group(0) + m.group(0).replace('class id {', 'class ViewIds {'), 1)
-        with open(r, 'w') as f:
-            f.write(text)
 
 
 def test_config():

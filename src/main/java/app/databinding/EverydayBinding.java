@@ -29,15 +29,15 @@ public class EverydayBinding extends EverydayBindingBase implements app.callback
         // Views found by id fill slots 12 to 20 of the bindings array. Slots 0 to 11 hold the root
         // and the other views that mapBindings fills from the layout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.progressVideoViewCustom, 12);
-        viewsWithIds.put(R.ViewIds.bottomMenu, 13);
-        viewsWithIds.put(R.ViewIds.playFrameLayout, 14);
-        viewsWithIds.put(R.ViewIds.playPauseFrameLayout, 15);
-        viewsWithIds.put(R.ViewIds.circularTrainingProgressView, 16);
-        viewsWithIds.put(R.ViewIds.startBlockLinearLayout, 17);
-        viewsWithIds.put(R.ViewIds.textView, 18);
-        viewsWithIds.put(R.ViewIds.labelStartCameraTextView, 19);
-        viewsWithIds.put(R.ViewIds.circularProgressView, 20);
+        viewsWithIds.put(R.id.progressVideoViewCustom, 12);
+        viewsWithIds.put(R.id.bottomMenu, 13);
+        viewsWithIds.put(R.id.playFrameLayout, 14);
+        viewsWithIds.put(R.id.playPauseFrameLayout, 15);
+        viewsWithIds.put(R.id.circularTrainingProgressView, 16);
+        viewsWithIds.put(R.id.startBlockLinearLayout, 17);
+        viewsWithIds.put(R.id.textView, 18);
+        viewsWithIds.put(R.id.labelStartCameraTextView, 19);
+        viewsWithIds.put(R.id.circularProgressView, 20);
     }
 
     /**

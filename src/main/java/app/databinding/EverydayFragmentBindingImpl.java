@@ -23,16 +23,16 @@ public class EverydayFragmentBindingImpl extends EverydayFragmentBinding impleme
         // These are views with an id but no binding expression. Their slots must not collide with
         // the tagged slots 0 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bodyConstraintLayout, 10);
-        sViewsWithIds.put(R.ViewIds.progressVideoViewCustom, 11);
-        sViewsWithIds.put(R.ViewIds.bottomNavigateLinearLayout, 12);
-        sViewsWithIds.put(R.ViewIds.bannerFrameLayout, 13);
-        sViewsWithIds.put(R.ViewIds.gradientProgressView, 14);
-        sViewsWithIds.put(R.ViewIds.bottomNavigateFrameLayout, 15);
-        sViewsWithIds.put(R.ViewIds.startBlockLinearLayout, 16);
-        sViewsWithIds.put(R.ViewIds.textView, 17);
-        sViewsWithIds.put(R.ViewIds.labelStartCameraTextView, 18);
-        sViewsWithIds.put(R.ViewIds.circularProgressView, 19);
+        sViewsWithIds.put(R.id.bodyConstraintLayout, 10);
+        sViewsWithIds.put(R.id.progressVideoViewCustom, 11);
+        sViewsWithIds.put(R.id.bottomNavigateLinearLayout, 12);
+        sViewsWithIds.put(R.id.bannerFrameLayout, 13);
+        sViewsWithIds.put(R.id.gradientProgressView, 14);
+        sViewsWithIds.put(R.id.bottomNavigateFrameLayout, 15);
+        sViewsWithIds.put(R.id.startBlockLinearLayout, 16);
+        sViewsWithIds.put(R.id.textView, 17);
+        sViewsWithIds.put(R.id.labelStartCameraTextView, 18);
+        sViewsWithIds.put(R.id.circularProgressView, 19);
     }
     // views
     @NonNull

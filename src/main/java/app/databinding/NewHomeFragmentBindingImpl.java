@@ -21,13 +21,13 @@ public class NewHomeFragmentBindingImpl extends NewHomeFragmentBinding implement
     static {
         // Slot values must stay unique and below the size 9 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nestedScrollView4, 2);
-        sViewsWithIds.put(R.ViewIds.storiesListView, 3);
-        sViewsWithIds.put(R.ViewIds.todayPlanTextView, 4);
-        sViewsWithIds.put(R.ViewIds.currentDayLinearLayout, 5);
-        sViewsWithIds.put(R.ViewIds.fakeView, 6);
-        sViewsWithIds.put(R.ViewIds.otherPlanTextView, 7);
-        sViewsWithIds.put(R.ViewIds.otherCollectionRecyclerView, 8);
+        sViewsWithIds.put(R.id.nestedScrollView4, 2);
+        sViewsWithIds.put(R.id.storiesListView, 3);
+        sViewsWithIds.put(R.id.todayPlanTextView, 4);
+        sViewsWithIds.put(R.id.currentDayLinearLayout, 5);
+        sViewsWithIds.put(R.id.fakeView, 6);
+        sViewsWithIds.put(R.id.otherPlanTextView, 7);
+        sViewsWithIds.put(R.id.otherCollectionRecyclerView, 8);
     }
     // views
     @NonNull

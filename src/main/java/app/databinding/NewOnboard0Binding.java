@@ -26,14 +26,14 @@ public class NewOnboard0Binding extends NewOnboard0BindingBase implements app.ca
         // Views found by id fill slots 3 to 10. Slots 0 to 2 hold the root and the two text views
         // that get listeners.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.progressOnBoarding, 3);
-        viewsWithIds.put(R.ViewIds.titleTextView, 4);
-        viewsWithIds.put(R.ViewIds.subTitleTextView, 5);
-        viewsWithIds.put(R.ViewIds.girlsFrameLayout, 6);
-        viewsWithIds.put(R.ViewIds.girlsImageView, 7);
-        viewsWithIds.put(R.ViewIds.pointLineView, 8);
-        viewsWithIds.put(R.ViewIds.pointImageView, 9);
-        viewsWithIds.put(R.ViewIds.categoryLinearLayout, 10);
+        viewsWithIds.put(R.id.progressOnBoarding, 3);
+        viewsWithIds.put(R.id.titleTextView, 4);
+        viewsWithIds.put(R.id.subTitleTextView, 5);
+        viewsWithIds.put(R.id.girlsFrameLayout, 6);
+        viewsWithIds.put(R.id.girlsImageView, 7);
+        viewsWithIds.put(R.id.pointLineView, 8);
+        viewsWithIds.put(R.id.pointImageView, 9);
+        viewsWithIds.put(R.id.categoryLinearLayout, 10);
     }
 
     @Nullable

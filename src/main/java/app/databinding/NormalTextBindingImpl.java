@@ -25,7 +25,7 @@ public class NormalTextBindingImpl extends LinearTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // There are 2 slots. Slot 0 is the container root and slot 1 is the text view found by id.
-        sViewsWithIds.put(R.ViewIds.normalTextView, 1);
+        sViewsWithIds.put(R.id.normalTextView, 1);
     }
 
     /**

@@ -25,14 +25,14 @@ public class Onboard1Binding extends Onboard1BaseBinding implements app.callback
         viewsWithIds = new SparseIntArray();
         // Views found by id fill slots 2 to 9. Slot 0 is the root and slot 1 the finish-step text
         // view.
-        viewsWithIds.put(R.ViewIds.nestedScrollView3, 2);
-        viewsWithIds.put(R.ViewIds.bossImageView, 3);
-        viewsWithIds.put(R.ViewIds.textView5, 4);
-        viewsWithIds.put(R.ViewIds.chatBodyLinearLayout, 5);
-        viewsWithIds.put(R.ViewIds.editFrameLayout, 6);
-        viewsWithIds.put(R.ViewIds.appCompatEditText, 7);
-        viewsWithIds.put(R.ViewIds.endImageView, 8);
-        viewsWithIds.put(R.ViewIds.blockView, 9);
+        viewsWithIds.put(R.id.nestedScrollView3, 2);
+        viewsWithIds.put(R.id.bossImageView, 3);
+        viewsWithIds.put(R.id.textView5, 4);
+        viewsWithIds.put(R.id.chatBodyLinearLayout, 5);
+        viewsWithIds.put(R.id.editFrameLayout, 6);
+        viewsWithIds.put(R.id.appCompatEditText, 7);
+        viewsWithIds.put(R.id.endImageView, 8);
+        viewsWithIds.put(R.id.blockView, 9);
     }
 
     @Nullable

@@ -29,16 +29,16 @@ public class PreparingPlanBindingImpl2 extends PreparingPlanBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // There are 11 slots. Slot 0 is the root and slots 1 to 10 are the views listed here.
-        sViewsWithIds.put(R.ViewIds.girlImageView, 1);
-        sViewsWithIds.put(R.ViewIds.view2, 2);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.linearLayout4, 4);
-        sViewsWithIds.put(R.ViewIds.calcStartTextView, 5);
-        sViewsWithIds.put(R.ViewIds.calcStartView, 6);
-        sViewsWithIds.put(R.ViewIds.preparingPersonalProgramTextView, 7);
-        sViewsWithIds.put(R.ViewIds.preparingPersonalProgramView, 8);
-        sViewsWithIds.put(R.ViewIds.programReadyTextView, 9);
-        sViewsWithIds.put(R.ViewIds.programReadyView, 10);
+        sViewsWithIds.put(R.id.girlImageView, 1);
+        sViewsWithIds.put(R.id.view2, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.linearLayout4, 4);
+        sViewsWithIds.put(R.id.calcStartTextView, 5);
+        sViewsWithIds.put(R.id.calcStartView, 6);
+        sViewsWithIds.put(R.id.preparingPersonalProgramTextView, 7);
+        sViewsWithIds.put(R.id.preparingPersonalProgramView, 8);
+        sViewsWithIds.put(R.id.programReadyTextView, 9);
+        sViewsWithIds.put(R.id.programReadyView, 10);
     }
 
     @NonNull

@@ -22,14 +22,14 @@ public class ProgramCardBinding extends ProgramCardBaseBinding  {
         // Each value is a slot in the array built by mapBindings, so every value must be unique
         // and below the size 9 passed there. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.programCardView, 1);
-        sViewsWithIds.put(R.ViewIds.bodyConstraintLayout, 2);
-        sViewsWithIds.put(R.ViewIds.iconProgramImageView, 3);
-        sViewsWithIds.put(R.ViewIds.blockLinearLayout, 4);
-        sViewsWithIds.put(R.ViewIds.nameTextView, 5);
-        sViewsWithIds.put(R.ViewIds.freeTextView, 6);
-        sViewsWithIds.put(R.ViewIds.buttonProgramTextView, 7);
-        sViewsWithIds.put(R.ViewIds.daysLeftTextView, 8);
+        sViewsWithIds.put(R.id.programCardView, 1);
+        sViewsWithIds.put(R.id.bodyConstraintLayout, 2);
+        sViewsWithIds.put(R.id.iconProgramImageView, 3);
+        sViewsWithIds.put(R.id.blockLinearLayout, 4);
+        sViewsWithIds.put(R.id.nameTextView, 5);
+        sViewsWithIds.put(R.id.freeTextView, 6);
+        sViewsWithIds.put(R.id.buttonProgramTextView, 7);
+        sViewsWithIds.put(R.id.daysLeftTextView, 8);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class StoriesCategoryBinding extends StoriesListBinding {
         includedLayouts = null;
         // The name and the list are found by id in slots 1 and 2, and slot 0 is the root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.nameCategoryTextView, 1);
-        viewsWithIds.put(R.ViewIds.storiesListView, 2);
+        viewsWithIds.put(R.id.nameCategoryTextView, 1);
+        viewsWithIds.put(R.id.storiesListView, 2);
     }
 
     public long dirtyFlags = -1;

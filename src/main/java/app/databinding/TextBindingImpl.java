@@ -25,7 +25,7 @@ public class TextBindingImpl extends SingleTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // There are 2 slots. Slot 0 is the root frame and slot 1 is the text view found by id.
-        sViewsWithIds.put(R.ViewIds.textTextView, 1);
+        sViewsWithIds.put(R.id.textTextView, 1);
     }
 
     @NonNull

@@ -26,9 +26,9 @@ public class ThreeItemTextBindingImpl extends TripleTextBinding {
         sViewsWithIds = new SparseIntArray();
         // There are 4 slots. Slot 0 is the root layout and slots 1 to 3 are the text views listed
         // here.
-        sViewsWithIds.put(R.ViewIds.item0TextView, 1);
-        sViewsWithIds.put(R.ViewIds.item1TextView, 2);
-        sViewsWithIds.put(R.ViewIds.item2TextView, 3);
+        sViewsWithIds.put(R.id.item0TextView, 1);
+        sViewsWithIds.put(R.id.item1TextView, 2);
+        sViewsWithIds.put(R.id.item2TextView, 3);
     }
 
     @NonNull

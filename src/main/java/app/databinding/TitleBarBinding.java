@@ -24,8 +24,8 @@ public class TitleBarBinding extends ViewTextBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // The close view and the title are found by id in slots 1 and 2, and slot 0 is the root.
-        viewsWithIds.put(R.ViewIds.closeView, 1);
-        viewsWithIds.put(R.ViewIds.titleTextView, 2);
+        viewsWithIds.put(R.id.closeView, 1);
+        viewsWithIds.put(R.id.titleTextView, 2);
     }
 
     @NonNull
