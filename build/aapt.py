@@ -154,7 +154,6 @@ ALIASES = {
     'app.prefs.AppStrings': 'string',
     'app.prefs.AppLayouts': 'layout',
     'app.prefs.BR': 'layout',
-    'app.prefs.ViewIds': 'id',
     'app.prefs.AppFonts': 'font',
     'app.prefs.TitleTextBaseBinding': 'style',
     'app.prefs.TextReader': 'drawable',

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class CardContainerBindingImpl extends CardContainerBinding  {
 
@@ -25,10 +25,10 @@ public class CardContainerBindingImpl extends CardContainerBinding  {
         // Slot numbers index the array that mapBindings fills. Slot 0 is always the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.card_view, 1);
-        sViewsWithIds.put(ViewIds.left_column, 2);
-        sViewsWithIds.put(ViewIds.center_column, 3);
-        sViewsWithIds.put(ViewIds.right_column, 4);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.left_column, 2);
+        sViewsWithIds.put(R.id.center_column, 3);
+        sViewsWithIds.put(R.id.right_column, 4);
     }
 
     public CardContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

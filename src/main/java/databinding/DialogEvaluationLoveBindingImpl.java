@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import app.prefs.BindingVariables;
-import app.prefs.ViewIds;
+import app.prefs.R;
 import callback.ClickListeners;
 import client.boonbon.boonbonsdk.evaluationmodule.DialogEvaluationModuleLove;
 
@@ -29,10 +29,10 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
         // Slots 1 to 3 have no id entry, so mapBindings fills them from their layout tags, which
         // are cleared below. Ids start at slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rating_card, 4);
-        sViewsWithIds.put(ViewIds.dialog_image, 5);
-        sViewsWithIds.put(ViewIds.message_text, 6);
-        sViewsWithIds.put(ViewIds.note_text, 7);
+        sViewsWithIds.put(R.id.rating_card, 4);
+        sViewsWithIds.put(R.id.dialog_image, 5);
+        sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(R.id.note_text, 7);
     }
     @NonNull
     public final FrameLayout rootLayout;

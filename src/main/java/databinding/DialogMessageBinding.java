@@ -18,9 +18,9 @@ public class DialogMessageBinding extends HeaderTextBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.subtitleText, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.actionText, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.titleText, 3);
+        sViewsWithIds.put(app.prefs.R.id.subtitleText, 1);
+        sViewsWithIds.put(app.prefs.R.id.actionText, 2);
+        sViewsWithIds.put(app.prefs.R.id.titleText, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

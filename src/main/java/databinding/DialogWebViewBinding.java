@@ -19,9 +19,9 @@ public class DialogWebViewBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.closeButton, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.webView, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.progressBar, 3);
+        sViewsWithIds.put(app.prefs.R.id.closeButton, 1);
+        sViewsWithIds.put(app.prefs.R.id.webView, 2);
+        sViewsWithIds.put(app.prefs.R.id.progressBar, 3);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

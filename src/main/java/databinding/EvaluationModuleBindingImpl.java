@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class EvaluationModuleBindingImpl extends EvaluationModuleBinding  {
 
@@ -27,23 +27,23 @@ public class EvaluationModuleBindingImpl extends EvaluationModuleBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 17 follow no field order. Each slot must match the cast index in the
         // constructor; for example, title_view is slot 3 and is passed first.
-        sViewsWithIds.put(ViewIds.rating_card, 1);
-        sViewsWithIds.put(ViewIds.bottom_panel, 2);
-        sViewsWithIds.put(ViewIds.title_view, 3);
-        sViewsWithIds.put(ViewIds.value_three, 4);
-        sViewsWithIds.put(ViewIds.email_input, 5);
-        sViewsWithIds.put(ViewIds.hint_view, 6);
-        sViewsWithIds.put(ViewIds.comment_input, 7);
-        sViewsWithIds.put(ViewIds.label_two, 8);
-        sViewsWithIds.put(ViewIds.name_input, 9);
-        sViewsWithIds.put(ViewIds.label_one, 10);
-        sViewsWithIds.put(ViewIds.label_four, 11);
-        sViewsWithIds.put(ViewIds.divider, 12);
-        sViewsWithIds.put(ViewIds.top_panel, 13);
-        sViewsWithIds.put(ViewIds.value_two, 14);
-        sViewsWithIds.put(ViewIds.value_one, 15);
-        sViewsWithIds.put(ViewIds.label_three, 16);
-        sViewsWithIds.put(ViewIds.icon_view, 17);
+        sViewsWithIds.put(R.id.rating_card, 1);
+        sViewsWithIds.put(R.id.bottom_panel, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.value_three, 4);
+        sViewsWithIds.put(R.id.email_input, 5);
+        sViewsWithIds.put(R.id.hint_view, 6);
+        sViewsWithIds.put(R.id.comment_input, 7);
+        sViewsWithIds.put(R.id.label_two, 8);
+        sViewsWithIds.put(R.id.name_input, 9);
+        sViewsWithIds.put(R.id.label_one, 10);
+        sViewsWithIds.put(R.id.label_four, 11);
+        sViewsWithIds.put(R.id.divider, 12);
+        sViewsWithIds.put(R.id.top_panel, 13);
+        sViewsWithIds.put(R.id.value_two, 14);
+        sViewsWithIds.put(R.id.value_one, 15);
+        sViewsWithIds.put(R.id.label_three, 16);
+        sViewsWithIds.put(R.id.icon_view, 17);
     }
     @NonNull
     public final FrameLayout rootLayout;

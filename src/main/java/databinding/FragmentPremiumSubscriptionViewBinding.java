@@ -18,9 +18,9 @@ public class FragmentPremiumSubscriptionViewBinding extends ViewPremiumSubscript
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.bg, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.container, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.aviPremiumSubscriptionSdk, 3);
+        sViewsWithIds.put(app.prefs.R.id.bg, 1);
+        sViewsWithIds.put(app.prefs.R.id.container, 2);
+        sViewsWithIds.put(app.prefs.R.id.aviPremiumSubscriptionSdk, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

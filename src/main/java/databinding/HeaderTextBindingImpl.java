@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 /** HeaderTextBinding of dialog_message (DialogMessage). Views by id; no variables. */
 public class HeaderTextBindingImpl extends HeaderTextBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.titleText, 1);
-        sViewsWithIds.put(ViewIds.subtitleText, 2);
-        sViewsWithIds.put(ViewIds.actionText, 3);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.actionText, 3);
     }
 
     public HeaderTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class ListItemBindingImpl extends ListItemBinding  {
 
@@ -24,13 +24,13 @@ public class ListItemBindingImpl extends ListItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Seven ids fill slots 1 to 7. Note that item_first_image is slot 5 while
         // item_second_image is slot 4.
-        sViewsWithIds.put(ViewIds.item_title, 1);
-        sViewsWithIds.put(ViewIds.item_icon, 2);
-        sViewsWithIds.put(ViewIds.item_divider, 3);
-        sViewsWithIds.put(ViewIds.item_second_image, 4);
-        sViewsWithIds.put(ViewIds.item_first_image, 5);
-        sViewsWithIds.put(ViewIds.item_third_image, 6);
-        sViewsWithIds.put(ViewIds.item_subtitle, 7);
+        sViewsWithIds.put(R.id.item_title, 1);
+        sViewsWithIds.put(R.id.item_icon, 2);
+        sViewsWithIds.put(R.id.item_divider, 3);
+        sViewsWithIds.put(R.id.item_second_image, 4);
+        sViewsWithIds.put(R.id.item_first_image, 5);
+        sViewsWithIds.put(R.id.item_third_image, 6);
+        sViewsWithIds.put(R.id.item_subtitle, 7);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

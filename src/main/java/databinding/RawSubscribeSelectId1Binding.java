@@ -18,13 +18,13 @@ public class RawSubscribeSelectId1Binding extends SubscribeItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.subscribeItemView, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.subscribePeriodTextView, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.subscribeHitFrameLayout, 3);
-        sViewsWithIds.put(app.prefs.ViewIds.subscribeHitTextView, 4);
-        sViewsWithIds.put(app.prefs.ViewIds.subscribePriceTextView, 5);
-        sViewsWithIds.put(app.prefs.ViewIds.subscribePriceSubTextView, 6);
-        sViewsWithIds.put(app.prefs.ViewIds.dividerSubscribeView, 7);
+        sViewsWithIds.put(app.prefs.R.id.subscribeItemView, 1);
+        sViewsWithIds.put(app.prefs.R.id.subscribePeriodTextView, 2);
+        sViewsWithIds.put(app.prefs.R.id.subscribeHitFrameLayout, 3);
+        sViewsWithIds.put(app.prefs.R.id.subscribeHitTextView, 4);
+        sViewsWithIds.put(app.prefs.R.id.subscribePriceTextView, 5);
+        sViewsWithIds.put(app.prefs.R.id.subscribePriceSubTextView, 6);
+        sViewsWithIds.put(app.prefs.R.id.dividerSubscribeView, 7);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -18,12 +18,12 @@ public class RawSubscribeSelectId4Binding extends RadioItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.radioCardView, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.radioFrameLayout, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.radioButton, 3);
-        sViewsWithIds.put(app.prefs.ViewIds.radioPriceTextView, 4);
-        sViewsWithIds.put(app.prefs.ViewIds.raw4TextTrialRadioButtonTextView, 5);
-        sViewsWithIds.put(app.prefs.ViewIds.radioClickView, 6);
+        sViewsWithIds.put(app.prefs.R.id.radioCardView, 1);
+        sViewsWithIds.put(app.prefs.R.id.radioFrameLayout, 2);
+        sViewsWithIds.put(app.prefs.R.id.radioButton, 3);
+        sViewsWithIds.put(app.prefs.R.id.radioPriceTextView, 4);
+        sViewsWithIds.put(app.prefs.R.id.raw4TextTrialRadioButtonTextView, 5);
+        sViewsWithIds.put(app.prefs.R.id.radioClickView, 6);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

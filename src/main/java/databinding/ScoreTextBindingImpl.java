@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class ScoreTextBindingImpl extends ScoreTextBinding  {
 
@@ -22,9 +22,9 @@ public class ScoreTextBindingImpl extends ScoreTextBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Uses the same ids as the stats layout, but caption_text is slot 3 here, not 4.
-        sViewsWithIds.put(ViewIds.main_text, 1);
-        sViewsWithIds.put(ViewIds.extra_text, 2);
-        sViewsWithIds.put(ViewIds.caption_text, 3);
+        sViewsWithIds.put(R.id.main_text, 1);
+        sViewsWithIds.put(R.id.extra_text, 2);
+        sViewsWithIds.put(R.id.caption_text, 3);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class StatsTextBindingImpl extends StatsTextBinding  {
 
@@ -23,10 +23,10 @@ public class StatsTextBindingImpl extends StatsTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers are not in field order. For example, main_text is slot 1 but feeds
         // valueText.
-        sViewsWithIds.put(ViewIds.main_text, 1);
-        sViewsWithIds.put(ViewIds.extra_text, 2);
-        sViewsWithIds.put(ViewIds.header_text, 3);
-        sViewsWithIds.put(ViewIds.caption_text, 4);
+        sViewsWithIds.put(R.id.main_text, 1);
+        sViewsWithIds.put(R.id.extra_text, 2);
+        sViewsWithIds.put(R.id.header_text, 3);
+        sViewsWithIds.put(R.id.caption_text, 4);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.ViewIds;
+import app.prefs.R;
 
 public class ThreeTextRowBindingImpl extends ThreeTextRowBinding  {
 
@@ -23,9 +23,9 @@ public class ThreeTextRowBindingImpl extends ThreeTextRowBinding  {
         sViewsWithIds = new SparseIntArray();
         // row_label takes slot 3, after value and unit, so its cast index differs from its
         // parameter position.
-        sViewsWithIds.put(ViewIds.row_value, 1);
-        sViewsWithIds.put(ViewIds.row_unit, 2);
-        sViewsWithIds.put(ViewIds.row_label, 3);
+        sViewsWithIds.put(R.id.row_value, 1);
+        sViewsWithIds.put(R.id.row_unit, 2);
+        sViewsWithIds.put(R.id.row_label, 3);
     }
 
     public ThreeTextRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,9 +18,9 @@ public class WidgetCustomBinding extends LabelGroupBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.prefs.ViewIds.labelText, 1);
-        sViewsWithIds.put(app.prefs.ViewIds.valueText, 2);
-        sViewsWithIds.put(app.prefs.ViewIds.unitText, 3);
+        sViewsWithIds.put(app.prefs.R.id.labelText, 1);
+        sViewsWithIds.put(app.prefs.R.id.valueText, 2);
+        sViewsWithIds.put(app.prefs.R.id.unitText, 3);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
