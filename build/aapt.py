@@ -151,7 +151,6 @@ def link(aars):
 # app.prefs, and R.ViewIds for R.id. They are written from the same symbols.
 ALIASES = {
     'app.prefs.R': None,
-    'app.prefs.AppStrings': 'string',
     'app.prefs.AppLayouts': 'layout',
     'app.prefs.BR': 'layout',
     'app.prefs.AppFonts': 'font',

@@ -3,7 +3,7 @@ package billing
 import android.app.Activity
 import app.api.Receipt
 import app.api.ValidatePurchaseRequest
-import app.prefs.AppStrings
+import app.prefs.R
 import client.boonbon.boonbonsdk.utilities.ext.toJson
 import com.android.billingclient.api.Purchase
 import model.Product
@@ -15,18 +15,18 @@ fun Product.toProductInfo(activity: Activity): SubscriptionDetails {
     val r = "${price}₽"
     val p = price
     val period = when (periodType) {
-        "weekly" -> activity.getString(AppStrings.periodWeekly)
-        "yearly" -> activity.getString(AppStrings.periodYearly)
-        "monthly" -> activity.getString(AppStrings.periodMonthly)
+        "weekly" -> activity.getString(R.string.periodWeekly)
+        "yearly" -> activity.getString(R.string.periodYearly)
+        "monthly" -> activity.getString(R.string.periodMonthly)
         else -> ""
     }
 
     // 1 picks the singular form, 2–4 the few form, anything else (including 0 and 21) the many
     // form.
     val trialPeriod = when (trialDays) {
-        1 -> activity.getString(AppStrings.trialDaysOne)
-        2, 3, 4 -> activity.getString(AppStrings.trialDaysFew)
-        else -> activity.getString(AppStrings.trialDaysMany)
+        1 -> activity.getString(R.string.trialDaysOne)
+        2, 3, 4 -> activity.getString(R.string.trialDaysFew)
+        else -> activity.getString(R.string.trialDaysMany)
     }
     val trialAvailable = trial != null
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import app.api.ValidatePurchaseRequest
 import app.billing.contract.BillingRepository
-import app.prefs.AppStrings
+import app.prefs.R
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
 import billing.ConfigPelneRen
@@ -683,7 +683,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                 return
             }
             if (state.isEmpty()) {
-                activity.showToastText(activity.getString(AppStrings.product_list_empty))
+                activity.showToastText(activity.getString(R.string.product_list_empty))
             } else {
                 googlePlayBillingRepository.mapSkuDetails(state, activity, skuList, function, function1)
             }
@@ -728,7 +728,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     pricePlusFlatRate,
                     if (hasFreeTrial) {
                         activity.getString(
-                                AppStrings.free_trial,
+                                R.string.free_trial,
                                 "(" + freeTrialPeriod[1] + "-" + periodUnitLabel(
                                         freeTrialPeriod[2],
                                         activity
@@ -738,7 +738,7 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
                     } else null,
                     if (hasFreeTrial) {
                         activity.getString(
-                                AppStrings.free_trial_default,
+                                R.string.free_trial_default,
                                 freeTrialPeriod[1].toString() + "-" + periodUnitLabel(freeTrialPeriod[2],
                                         activity)
                         )
@@ -823,10 +823,10 @@ class GooglePlayBillingRepository(apiSdk: ApiSdk,
 
     fun periodUnitLabel(c: Char, context: Context): String {
         return when (c) {
-            'D' -> context.getString(AppStrings.days)
-            'W' -> context.getString(AppStrings.weeks)
-            'M' -> context.getString(AppStrings.months)
-            'Y' -> context.getString(AppStrings.years)
+            'D' -> context.getString(R.string.days)
+            'W' -> context.getString(R.string.weeks)
+            'M' -> context.getString(R.string.months)
+            'Y' -> context.getString(R.string.years)
             else -> ""
 
         }

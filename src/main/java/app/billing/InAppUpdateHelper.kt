@@ -2,7 +2,7 @@ package app.billing
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import app.prefs.AppStrings
+import app.prefs.R
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
 import client.boonbon.boonbonsdk.utilities.ext.logError
 import com.google.android.gms.tasks.Task
@@ -82,8 +82,8 @@ class InAppUpdateHelper(private val context: Application) {
     private fun showUpdateSnackbar(activity: BaseActivity<*, *>, containerId: Int) {
         // containerId must name a view in the activity's current layout. The snackbar stays until
         // it is tapped or dismissed.
-        val snackbar = Snackbar.make(activity.findViewById(containerId), activity.getString(AppStrings.updateReady), Snackbar.LENGTH_INDEFINITE)
-        snackbar.setAction(activity.getString(AppStrings.restart)) {
+        val snackbar = Snackbar.make(activity.findViewById(containerId), activity.getString(R.string.updateReady), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(activity.getString(R.string.restart)) {
             // Completes the update
             appUpdateManager?.unregisterListener(installListener)
             appUpdateManager?.completeUpdate()

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import billing.AppIntent
 import billing.ViewState
-import app.prefs.AppStrings
+import app.prefs.R
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.common.SdkBaseViewModel
 import client.boonbon.boonbonsdk.data.SdkBaseSharedViewModel
@@ -124,7 +124,7 @@ abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Frag
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                DialogMessage.show(requireActivity(), "#4527A0", getString(AppStrings.dialogTitle), it)
+                DialogMessage.show(requireActivity(), "#4527A0", getString(R.string.dialogTitle), it)
                 // LiveData redelivers its last value to a new observer, such as after the view is
                 // recreated. Clearing it to "" keeps the same error from showing twice, and the
                 // isNullOrEmpty check skips the cleared value.
@@ -133,7 +133,7 @@ abstract class BaseFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding> : Frag
         }
         viewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
             if (it > 0) {
-                DialogMessage.show(requireActivity(), "#4527A0", getString(AppStrings.dialogTitle), getString(it))
+                DialogMessage.show(requireActivity(), "#4527A0", getString(R.string.dialogTitle), getString(it))
                 // -1 marks the code as consumed, so a re-attached observer does not show it again.
                 // Only positive values are treated as string resource ids.
                 viewModel.errorCodeLiveData.value = -1

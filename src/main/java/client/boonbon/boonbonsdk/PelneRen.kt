@@ -57,7 +57,6 @@ import model.Product
 import app.billing.GooglePlayBillingRepository
 import app.billing.InAppUpdateHelper
 
-import app.prefs.AppStrings
 import app.prefs.PreferencesStore
 
 import ui.base.BaseActivity
@@ -376,7 +375,7 @@ class PelneRen(
     val appIdSecondary: String get()   {
         // Without a customer config, the literal "app_id" is formatted into the string resource.
         val stringS = appConfig?.getAid() ?: "app_id"
-         return application.getString(AppStrings.appIdSecondaryText, stringS)
+         return application.getString(R.string.appIdSecondaryText, stringS)
     }
 
     override fun querySkuDetails(
@@ -400,7 +399,7 @@ class PelneRen(
         get() {
             // Same fallback as appIdSecondary, but formatted into a different resource.
             val stringR = appConfig?.getAid()?: "app_id"
-            return application.getString(AppStrings.appIdText, stringR)
+            return application.getString(R.string.appIdText, stringR)
         }
 
     fun checkEntitlement(entitlement: String, action: (Boolean) -> Unit) {

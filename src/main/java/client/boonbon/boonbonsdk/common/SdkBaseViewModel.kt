@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.prefs.AppStrings
+import client.boonbon.boonbonsdk.R
 import billing.AppIntent
 import billing.ManyAttemptsError
 import billing.ViewState
@@ -88,7 +88,7 @@ abstract class SdkBaseViewModel : ViewModel(), CoroutineScope, KoinComponent,
      */
     fun buildAcceptLanguage(): String = buildString {
         append(
-            weakReference.get()?.getString(AppStrings.languageCode) ?: "en"
+            weakReference.get()?.getString(R.string.languageCode) ?: "en"
         )
         append(",en;q=0.8")
     }

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.FeedbackRequest
-import app.prefs.AppStrings
 import app.prefs.R
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
@@ -58,16 +57,16 @@ class DialogContacts : SdkBaseDialog<EvaluationModuleBinding>() {
         val name = binding.nameInput.text.toString()
         // Проверяем имя
         if (email.isEmpty()) {
-            showToast(AppStrings.errorEmptyName)
+            showToast(R.string.errorEmptyName)
             return
         }
         // Проверяем email
         if (!comment.isValidEmail()) {
-            showToast(AppStrings.errorInvalidEmail)
+            showToast(R.string.errorInvalidEmail)
             return
         }
         if (name.isEmpty()) {
-            showToast(AppStrings.errorEmptyContact)
+            showToast(R.string.errorEmptyContact)
             return
         }
         // Shown before the branch; every outcome below dismisses it, including the not-ready path
@@ -111,7 +110,7 @@ class DialogContacts : SdkBaseDialog<EvaluationModuleBinding>() {
     }
 
     private fun showNetworkError() {
-        showToast(AppStrings.errorNetwork)
+        showToast(R.string.errorNetwork)
         getOrCreateProgressDialog().dismiss()
     }
     private fun showSuccessState() {

@@ -2,7 +2,6 @@ package client.boonbon.boonbonsdk.dialog
 
 import android.view.Gravity
 import android.view.View
-import app.prefs.AppStrings
 import app.prefs.R
 import client.boonbon.boonbonsdk.PelneRen
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
@@ -18,7 +17,7 @@ class DialogUpdateApp : SdkBaseDialog<StatsTextBinding>() {
     override fun initViews(view: View) {
         // A missing "extras_message" gives an empty string, so the formatted message still builds.
         val url = arguments?.getString("extras_message").orEmpty()
-        binding.unitText.text = getString(AppStrings.updateAppMessage, url)
+        binding.unitText.text = getString(R.string.updateAppMessage, url)
         binding.subtitleText.setOnClickListener(::onUpdateClicked)
         binding.titleText.setOnClickListener(::onCancelClicked)
     }

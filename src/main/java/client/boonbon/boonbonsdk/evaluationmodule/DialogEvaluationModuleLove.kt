@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.prefs.AppFlags
 import app.prefs.AppLayouts
-import app.prefs.AppStrings
+import client.boonbon.boonbonsdk.R
 import app.prefs.PreferencesStore
 import app.prefs.TextReader
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
@@ -58,8 +58,8 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
             binding.dismissButton.setTextColor(txtColor)
             binding.noTextView.setTextColor(txtColor)
 
-            binding.titleTextView.text = getString(AppStrings.evaluationTitle, appName)
-            binding.messageTextView.text = getString(AppStrings.evaluationMessage, appName)
+            binding.titleTextView.text = getString(R.string.evaluationTitle, appName)
+            binding.messageTextView.text = getString(R.string.evaluationMessage, appName)
         }
 
 
@@ -75,9 +75,9 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         binding.noTextView.setVisible(false)
 
         binding.iconImageView.setImageResource(TextReader.ratingIcon)
-        binding.titleTextView.text = getString(AppStrings.feedbackTitle)
-        binding.messageTextView.text = getString(AppStrings.feedbackMessage)
-        binding.actionButton.text = getString(AppStrings.feedbackSubmit)
+        binding.titleTextView.text = getString(R.string.feedbackTitle)
+        binding.messageTextView.text = getString(R.string.feedbackMessage)
+        binding.actionButton.text = getString(R.string.feedbackSubmit)
 
     }
 

@@ -39,7 +39,7 @@ import com.tenjin.android.TenjinSDK
 import kotlinx.coroutines.Job
 import model.AdConfigItem
 import model.AdMobConfig
-import app.prefs.AppStrings
+import client.boonbon.boonbonsdk.R
 import app.prefs.PreferencesStore
 import java.security.PublicKey
 import java.security.Signature
@@ -361,7 +361,7 @@ class PelneRenPrivateRepository(
                             logDebug("NetWorkErrorThrowable1")
                             complete()
                         }
-                        else -> errorAction(AppStrings.registrationFailed)
+                        else -> errorAction(R.string.registrationFailed)
                     }
                    logDebug("error network unavailable2")
                 }
@@ -547,7 +547,7 @@ class PelneRenPrivateRepository(
                 onError = {
                     registrationInProgress = false
                     errorActionString("configSDK:::$it")
-                    errorAction(AppStrings.registrationFailed)
+                    errorAction(R.string.registrationFailed)
                     logDebug("configSDK:::$it")
                 }
             )

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.prefs.AppFonts
-import app.prefs.AppStrings
+import client.boonbon.boonbonsdk.R
 import app.text.TypefaceSpan
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -47,9 +47,9 @@ internal fun Fragment.fragmentDpToPxInt(dp: Int): Int =
 @Keep
 internal fun Context.getStatusBarHeight(): Int {
   val _statusBarId = resources.getIdentifier(
-    getString(AppStrings.statusBarHeightName),
-    getString(AppStrings.statusBarHeightType),
-    getString(AppStrings.statusBarHeightPackage)
+    getString(R.string.statusBarHeightName),
+    getString(R.string.statusBarHeightType),
+    getString(R.string.statusBarHeightPackage)
   )
   // getIdentifier returns 0 when the resource is missing, so the height falls back to 0.
   return if (_statusBarId > 0) resources.getDimensionPixelSize(_statusBarId) else 0
