@@ -11,7 +11,6 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.widget.TextViewCompat
-import app.R_styleable
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
@@ -83,7 +82,7 @@ class ArcProgress @JvmOverloads constructor(
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            R_styleable.ArcProgress,
+            R.styleable.ArcProgress,
             0,
             0
         )

@@ -13,11 +13,10 @@ import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import com.pelneren.faceyoga.R
 import app.databinding.PercentBinding
-import app.navigation.VideoViewStyleable
 
 /**
  * Ring progress view: a full background circle, a progress arc over it and a percent label. Style
- * attributes are read from VideoViewStyleable by index.
+ * attributes are read from R.styleable by index.
  */
 class CircularProgressView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +56,7 @@ class CircularProgressView @JvmOverloads constructor(
         removeAllViews()
         addView(binding.root)
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, VideoViewStyleable.attributes, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.attributes, 0, 0)
 
         try {
             // Attribute indices: 1 progress color, 3 progress stroke width,

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
 import com.pelneren.faceyoga.R
-import app.navigation.VideoViewStyleable
 
 /**
  * Horizontal bar: a full-width track and a progress segment, both drawn as thick round-capped
@@ -49,7 +48,7 @@ class GradientProgressView @JvmOverloads constructor(
     init {
         // Load attributes
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, VideoViewStyleable.attributes, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.attributes, 0, 0)
 
         try {
             backgroundPaint.color = typedArray.getColor(

@@ -9,7 +9,6 @@ import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
 import app.databinding.ViewTextBinding
-import app.navigation.VideoViewStyleable
 
 /**
  * Header with a title and an icon button. The icon comes from attribute 0 and defaults to
@@ -26,7 +25,7 @@ class HeaderView @JvmOverloads constructor(
         addView(binding.root)
         // Load attributes
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, VideoViewStyleable.attributes, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.attributes, 0, 0)
 
         try {
             val config =

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import com.pelneren.faceyoga.R
-import app.navigation.VideoViewStyleable
 
 class ProgressOnBoarding @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -29,7 +28,7 @@ class ProgressOnBoarding @JvmOverloads constructor(
 
         // Read custom attributes
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, VideoViewStyleable.ProgressOnBoarding, 0, 0
+            attrs, R.styleable.ProgressOnBoarding, 0, 0
         )
         try {
             // Index 0 is the dot count (default 11) and index 1 is the current index (default 0).

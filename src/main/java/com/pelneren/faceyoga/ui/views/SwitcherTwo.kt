@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.databinding.AbstractSwitcherRowBinding
-import app.navigation.VideoViewStyleable
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import com.pelneren.faceyoga.R
@@ -22,7 +21,7 @@ class SwitcherTwo @JvmOverloads constructor(
         addView(binding.root)
 
         val typedArray =
-            context.obtainStyledAttributes(attrs, VideoViewStyleable.SwitcherTwo, defStyle, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.SwitcherTwo, defStyle, 0)
         // Adding 0.5 before toInt rounds to the nearest pixel for non-negative sizes. For example,
         // 47.6px becomes 48.
         cornerRadius = (typedArray.getDimension(

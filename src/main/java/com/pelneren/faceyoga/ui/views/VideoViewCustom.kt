@@ -9,7 +9,6 @@ import android.view.Surface
 import android.view.TextureView
 import android.widget.FrameLayout
 import app.databinding.VideoCardBinding
-import app.navigation.VideoViewStyleable
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxFloat
 import client.boonbon.boonbonsdk.utilities.ext.inflateBinding
 import client.boonbon.boonbonsdk.utilities.ext.logDebug
@@ -198,7 +197,7 @@ class VideoViewCustom @JvmOverloads constructor(
         addView(binding.root)
 
         val a =
-            context.theme.obtainStyledAttributes(attrs, VideoViewStyleable.VideoViewCustom, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.VideoViewCustom, 0, 0)
         try {
             // Styleable indexes: 0 background, 2 height offset, 3 padding, 4 card radius (default
             // 20dp).
