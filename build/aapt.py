@@ -151,15 +151,7 @@ def link(aars):
 # app.prefs, and R.ViewIds for R.id. They are written from the same symbols.
 ALIASES = {
     'app.prefs.R': None,
-    'app.prefs.AppLayouts': 'layout',
     'app.prefs.BR': 'layout',
-    'app.prefs.AppFonts': 'font',
-    'app.prefs.TitleTextBaseBinding': 'style',
-    'app.prefs.TextReader': 'drawable',
-    'app.prefs.AppFlags': 'bool',
-    'prefs.Dimens': 'dimen',
-    'app.R_styleable': 'styleable',
-    'app.navigation.VideoViewStyleable': 'styleable',
     'client.boonbon.boonbonsdk.R': None,
 }
 

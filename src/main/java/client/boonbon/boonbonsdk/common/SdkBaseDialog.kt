@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.prefs.BindingVariables
-import app.prefs.TitleTextBaseBinding
+import client.boonbon.boonbonsdk.R
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import org.koin.core.component.KoinComponent
 
@@ -39,7 +39,7 @@ abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
     }
 
     override fun getTheme(): Int {
-        return TitleTextBaseBinding.DialogTheme
+        return R.style.DialogTheme
     }
 
     fun showToast(@StringRes res: Int) {
@@ -51,7 +51,7 @@ abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, TitleTextBaseBinding.DialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
         // Observes the host activity's lifecycle rather than this fragment's own.
         registerLifecycle(requireActivity().lifecycle)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.prefs.AppLayouts
+import client.boonbon.boonbonsdk.R
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import client.boonbon.boonbonsdk.utilities.ext.setVisible
 import databinding.DialogWebViewBinding
@@ -35,7 +35,7 @@ class DialogWebView : SdkBaseDialog<DialogWebViewBinding>() {
         }
     }
 
-    override val layoutId: Int = AppLayouts.dialog_web_view
+    override val layoutId: Int = R.layout.dialog_web_view
 
     override val gravity: Int = Gravity.TOP
 

@@ -8,11 +8,8 @@ import android.view.ViewGroup.LayoutParams
 import androidx.annotation.ColorRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.prefs.AppFlags
-import app.prefs.AppLayouts
 import client.boonbon.boonbonsdk.R
 import app.prefs.PreferencesStore
-import app.prefs.TextReader
 import client.boonbon.boonbonsdk.common.SdkBaseDialog
 import client.boonbon.boonbonsdk.dialog.DialogContacts
 import client.boonbon.boonbonsdk.utilities.ext.getContextColor
@@ -36,7 +33,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         }
     }
 
-    override val layoutId: Int = AppLayouts.dialog_evaluation_module_love
+    override val layoutId: Int = R.layout.dialog_evaluation_module_love
 
     override val gravity: Int = Gravity.CENTER
 
@@ -44,7 +41,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         val appName = arguments?.getString("APP_NAME") ?: ""
         arguments?.let { b ->
             val colorPrimary = b.getInt("colorPrimary")
-            val textColorEnabled = resources.getBoolean(AppFlags.textColorEnabled)
+            val textColorEnabled = resources.getBoolean(R.bool.textColorEnabled)
             val themeColor = requireContext().getContextColor(colorPrimary)
             binding.actionButton.backgroundTintList = ColorStateList.valueOf(themeColor)
             var txtColor = themeColor
@@ -74,7 +71,7 @@ class DialogEvaluationModuleLove : SdkBaseDialog<DialogEvaluationLoveBinding>() 
         showingFeedback = true
         binding.noTextView.setVisible(false)
 
-        binding.iconImageView.setImageResource(TextReader.ratingIcon)
+        binding.iconImageView.setImageResource(R.drawable.ratingIcon)
         binding.titleTextView.text = getString(R.string.feedbackTitle)
         binding.messageTextView.text = getString(R.string.feedbackMessage)
         binding.actionButton.text = getString(R.string.feedbackSubmit)

@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tenjin.android.TenjinSDK
 import model.AdConfigItem
 import model.AdMobConfig
-import prefs.Dimens
+import client.boonbon.boonbonsdk.R
 import app.prefs.PreferencesStore
 import app.text.RegionResolver
 import ui.base.BaseActivity
@@ -278,7 +278,7 @@ class AppLovinRepository(
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         // The banner takes the full width, and its height comes from a dimension resource, so it
         // scales with screen density.
-        val heightPx = activity.resources.getDimensionPixelSize(Dimens.bannerHeight)
+        val heightPx = activity.resources.getDimensionPixelSize(R.dimen.bannerHeight)
         adView.layoutParams = FrameLayout.LayoutParams(width, heightPx)
         adView.setBackgroundColor(Color.BLACK)
         adView.loadAd()

@@ -23,7 +23,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.prefs.AppFonts
 import client.boonbon.boonbonsdk.R
 import app.text.TypefaceSpan
 import java.util.Locale
@@ -85,7 +84,7 @@ fun Context.highlightSubstring(fullText: String, pattern: String, setFont: Boole
 
     if (setFont) {
       // Apply the TypefaceSpan for the highlighted text in the original text
-      val typeface = ResourcesCompat.getFont(this, AppFonts.highlight)
+      val typeface = ResourcesCompat.getFont(this, R.font.highlight)
       // Exclusive on both ends, so text typed at either edge is not styled.
       spannable.setSpan(TypefaceSpan(typeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
