@@ -151,7 +151,6 @@ def link(aars):
 # app.prefs, and R.ViewIds for R.id. They are written from the same symbols.
 ALIASES = {
     'app.prefs.R': None,
-    'app.prefs.BR': 'layout',
     'client.boonbon.boonbonsdk.R': None,
 }
 

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETRULESVIEW = 15;
 
   /**
-   * Keys are the app.prefs.BR ids and values are the local constants 1 to 15. The capacity of 15
+   * Keys are the app.prefs.R.layout ids and values are the local constants 1 to 15. The capacity of 15
    * matches the entries added below.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
@@ -77,21 +77,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each key must be distinct. A duplicate would overwrite an earlier entry and leave its switch
     // case unreachable.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.activity_dialog_offer, LAYOUT_ACTIVITYDIALOGOFFER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_app_update, LAYOUT_DIALOGAPPUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_contacts, LAYOUT_DIALOGCONTACTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_custom_evaluation_module_sheet, LAYOUT_DIALOGCUSTOMEVALUATIONMODULESHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_evaluation_module_love, LAYOUT_DIALOGEVALUATIONMODULELOVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_info, LAYOUT_DIALOGINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_message, LAYOUT_DIALOGMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.dialog_web_view, LAYOUT_DIALOGWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.fragment_premium_subscription_view, LAYOUT_FRAGMENTPREMIUMSUBSCRIPTIONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.offer_cost_view, LAYOUT_OFFERCOSTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.raw_subscribe_select_id1, LAYOUT_RAWSUBSCRIBESELECTID1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.raw_subscribe_select_id4, LAYOUT_RAWSUBSCRIBESELECTID4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.widget_custom, LAYOUT_WIDGETCUSTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.widget_pay_wall, LAYOUT_WIDGETPAYWALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.BR.widget_rules_view, LAYOUT_WIDGETRULESVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.activity_dialog_offer, LAYOUT_ACTIVITYDIALOGOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_app_update, LAYOUT_DIALOGAPPUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_contacts, LAYOUT_DIALOGCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_custom_evaluation_module_sheet, LAYOUT_DIALOGCUSTOMEVALUATIONMODULESHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_evaluation_module_love, LAYOUT_DIALOGEVALUATIONMODULELOVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_info, LAYOUT_DIALOGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.dialog_web_view, LAYOUT_DIALOGWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.fragment_premium_subscription_view, LAYOUT_FRAGMENTPREMIUMSUBSCRIPTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.offer_cost_view, LAYOUT_OFFERCOSTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.raw_subscribe_select_id1, LAYOUT_RAWSUBSCRIBESELECTID1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.raw_subscribe_select_id4, LAYOUT_RAWSUBSCRIBESELECTID4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.widget_custom, LAYOUT_WIDGETCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.widget_pay_wall, LAYOUT_WIDGETPAYWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.prefs.R.layout.widget_rules_view, LAYOUT_WIDGETRULESVIEW);
   }
 
   @Override
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Values are the same BR ids used as keys in INTERNAL_LAYOUT_ID_LOOKUP, so a tag accepted here
+    // Values are the same R.layout ids used as keys in INTERNAL_LAYOUT_ID_LOOKUP, so a tag accepted here
     // maps to a case in getDataBinder. Unboxing is safe because a null result is turned into 0
     // first.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -269,21 +269,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_dialog_offer_0", app.prefs.BR.activity_dialog_offer);
-      sKeys.put("layout/dialog_app_update_0", app.prefs.BR.dialog_app_update);
-      sKeys.put("layout/dialog_contacts_0", app.prefs.BR.dialog_contacts);
-      sKeys.put("layout/dialog_custom_evaluation_module_sheet_0", app.prefs.BR.dialog_custom_evaluation_module_sheet);
-      sKeys.put("layout/dialog_evaluation_module_love_0", app.prefs.BR.dialog_evaluation_module_love);
-      sKeys.put("layout/dialog_info_0", app.prefs.BR.dialog_info);
-      sKeys.put("layout/dialog_message_0", app.prefs.BR.dialog_message);
-      sKeys.put("layout/dialog_web_view_0", app.prefs.BR.dialog_web_view);
-      sKeys.put("layout/fragment_premium_subscription_view_0", app.prefs.BR.fragment_premium_subscription_view);
-      sKeys.put("layout/offer_cost_view_0", app.prefs.BR.offer_cost_view);
-      sKeys.put("layout/raw_subscribe_select_id1_0", app.prefs.BR.raw_subscribe_select_id1);
-      sKeys.put("layout/raw_subscribe_select_id4_0", app.prefs.BR.raw_subscribe_select_id4);
-      sKeys.put("layout/widget_custom_0", app.prefs.BR.widget_custom);
-      sKeys.put("layout/widget_pay_wall_0", app.prefs.BR.widget_pay_wall);
-      sKeys.put("layout/widget_rules_view_0", app.prefs.BR.widget_rules_view);
+      sKeys.put("layout/activity_dialog_offer_0", app.prefs.R.layout.activity_dialog_offer);
+      sKeys.put("layout/dialog_app_update_0", app.prefs.R.layout.dialog_app_update);
+      sKeys.put("layout/dialog_contacts_0", app.prefs.R.layout.dialog_contacts);
+      sKeys.put("layout/dialog_custom_evaluation_module_sheet_0", app.prefs.R.layout.dialog_custom_evaluation_module_sheet);
+      sKeys.put("layout/dialog_evaluation_module_love_0", app.prefs.R.layout.dialog_evaluation_module_love);
+      sKeys.put("layout/dialog_info_0", app.prefs.R.layout.dialog_info);
+      sKeys.put("layout/dialog_message_0", app.prefs.R.layout.dialog_message);
+      sKeys.put("layout/dialog_web_view_0", app.prefs.R.layout.dialog_web_view);
+      sKeys.put("layout/fragment_premium_subscription_view_0", app.prefs.R.layout.fragment_premium_subscription_view);
+      sKeys.put("layout/offer_cost_view_0", app.prefs.R.layout.offer_cost_view);
+      sKeys.put("layout/raw_subscribe_select_id1_0", app.prefs.R.layout.raw_subscribe_select_id1);
+      sKeys.put("layout/raw_subscribe_select_id4_0", app.prefs.R.layout.raw_subscribe_select_id4);
+      sKeys.put("layout/widget_custom_0", app.prefs.R.layout.widget_custom);
+      sKeys.put("layout/widget_pay_wall_0", app.prefs.R.layout.widget_pay_wall);
+      sKeys.put("layout/widget_rules_view_0", app.prefs.R.layout.widget_rules_view);
     }
   }
 }
