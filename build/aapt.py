@@ -147,37 +147,22 @@ def link(aars):
             done.add(pkg)
 
 
-# The code reads some resource classes under other names: the SDK layer's R and its parts in
-# app.prefs, and R.ViewIds for R.id. They are written from the same symbols.
-ALIASES = {
-    'app.prefs.R': None,
-    'client.boonbon.boonbonsdk.R': None,
-}
+# The code reads the app's R also from the SDK layer's packages. They are written from the same
+# symbols.
+ALIASES = ['app.prefs', 'client.boonbon.boonbonsdk']
 
 
 def write_aliases():
     gen = os.path.join(T, 'generated-sources/r')
     app_symbols = read_symbols(os.path.join(T, 'R.txt'))
-    for name, cls in ALIASES.items():
-        package, simple = name.rsplit('.', 1)
-        path = os.path.join(gen, *package.split('.'), simple + '.java')
-        os.makedirs(os.path.dirname(path), exist_ok=True)
-        if cls is None:
-            write_r(package, app_symbols, app_symbols, gen)
-            continue
-        with open(path, 'w') as f:
-            f.write('package %s;\n\npublic final class %s {\n' % (package, simple))
-            for (c, n), (typ, value) in sorted(app_symbols.items()):
-                if c == cls:
-                    jtype = 'int[]' if typ == 'int[]' else 'int'
-                    f.write('  public static final %s %s = %s;\n' % (jtype, n, value))
-            f.write('}\n')
+    for package in ALIASES:
+        write_r(package, app_symbols, app_symbols, gen)
     # The data binding variables (BR), as the app's mapper names them.
     with open(os.path.join(ROOT, 'src/main/java', *PKG.split('.'), 'DataBinderMapperImpl.java')) as f:
         keys = re.findall(r'sKeys\.put\((\d+), "(\w+)"\)', f.read())
-    path = os.path.join(gen, 'app/prefs/BindingVariables.java')
+    path = os.path.join(gen, 'app/prefs/BR.java')
     with open(path, 'w') as f:
-        f.write('package app.prefs;\n\npublic final class BindingVariables {\n')
+        f.write('package app.prefs;\n\npublic final class BR {\n')
         for value, n in keys:
             f.write('  public static final int %s = %s;\n' % (n, value))
         f.write('}\n')

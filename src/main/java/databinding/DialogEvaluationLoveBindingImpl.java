@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import app.prefs.BindingVariables;
+import app.prefs.BR;
 import app.prefs.R;
 import callback.ClickListeners;
 import client.boonbon.boonbonsdk.evaluationmodule.DialogEvaluationModuleLove;
@@ -97,7 +97,7 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
         boolean variableSet = true;
         // Any other id returns false. A value that is not a DialogEvaluationModuleLove makes the
         // cast throw.
-        if (BindingVariables.dialog == variableId) {
+        if (BR.dialog == variableId) {
             setEvaluationModule((DialogEvaluationModuleLove) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class DialogEvaluationLoveBindingImpl extends DialogEvaluationLoveBinding
             // at click time, so they still reach the new module.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.dialog);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

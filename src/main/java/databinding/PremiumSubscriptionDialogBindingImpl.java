@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.prefs.BindingVariables;
+import app.prefs.BR;
 import client.boonbon.boonbonsdk.dialog.DialogContacts;
 import client.boonbon.boonbonsdk.widgets.PremiumSubscriptionView;
 
@@ -61,7 +61,7 @@ public class PremiumSubscriptionDialogBindingImpl extends PremiumSubscriptionDia
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false. A value that is not a DialogContacts makes the cast throw.
-        if (BindingVariables.dialog == variableId) {
+        if (BR.dialog == variableId) {
             setContacts((DialogContacts) variable);
         }
         else {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import app.prefs.BindingVariables
+import app.prefs.BR
 import client.boonbon.boonbonsdk.R
 import client.boonbon.boonbonsdk.utilities.ext.contextDpToPxInt
 import org.koin.core.component.KoinComponent
@@ -68,7 +68,7 @@ abstract class SdkBaseDialog<VDB : ViewDataBinding> : DialogFragment(),
     ): View {
         viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         val view = binding.root
-        binding.setVariable(BindingVariables.dialog, this)
+        binding.setVariable(BR.dialog, this)
         initViews(view)
         return view
     }
