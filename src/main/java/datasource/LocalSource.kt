@@ -38,7 +38,7 @@ class LocalSource(db: ADatabase, context: Context, private val preferences: Pref
     fun getProgramsForDay(programId: Int) = dao.getProgramById(programId).map { it.toProgramData() }
 
     /** Whole minutes for the given number of exercises. */
-    fun getProgramTitle(idProgram: Int, exerciseCount: Int) = (getProgramRatio(idProgram) * exerciseCount).roundToInt()
+    fun getProgramTimer(idProgram: Int, exerciseCount: Int) = (getProgramRatio(idProgram) * exerciseCount).roundToInt()
 
     fun getProgramRecords() = dao.getAllPhotos()
 

@@ -40,7 +40,7 @@ class RemoteSource(
 
     fun fetchProgramStats(request: ExerciseCollectionRequest) = api.getExerciesCollectionAsync(request)
 
-    fun observeStats(idProgram: Int, day: Int) = api.getPlanAsync(idProgram, PlanAsyncRequest(day))
+    fun getPlanAsync(idProgram: Int, day: Int) = api.getPlanAsync(idProgram, PlanAsyncRequest(day))
 
     fun getPlansIdAsync(categoryId: Int) = api.getPlansAsync(categoryId)
 }

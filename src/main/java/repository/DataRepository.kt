@@ -132,9 +132,9 @@ class DataRepository internal constructor(
 
   fun isVideoModeSelected() = getRemindersEnabled()
 
-  fun observeStats(
+  fun getPlanAsync(
     idProgram: Int, day: Int
-  ) = remoteSource.observeStats(idProgram, day)
+  ) = remoteSource.getPlanAsync(idProgram, day)
 
   fun getPlansIdAsync(categoryId: Int) = remoteSource.getPlansIdAsync(categoryId)
 
@@ -144,9 +144,9 @@ class DataRepository internal constructor(
 
   fun getProgramsForDay(programId: Int) = localSource.getProgramsForDay(programId)
 
-  fun getProgramTitle(
+  fun getProgramTimer(
     idProgram: Int, exerciseCount: Int
-  ) = localSource.getProgramTitle(idProgram, exerciseCount)
+  ) = localSource.getProgramTimer(idProgram, exerciseCount)
 
   fun getReminders(): List<ResultPeriod> = programSource.getReminders()
 

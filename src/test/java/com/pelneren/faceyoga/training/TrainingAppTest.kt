@@ -96,7 +96,7 @@ abstract class TrainingAppTest : AppTest() {
 
     /** The day of program 1 as the details screen hands it to training (its exercises as served). */
     fun servedDay(day: Int): ProgramData {
-        val plan = runBlocking { repository.observeStats(1, day).await() }
+        val plan = runBlocking { repository.getPlanAsync(1, day).await() }
         return toProgramData(toV2ProgramData(plan.data!!, day - 1, true, true, 100))
     }
 

@@ -55,11 +55,11 @@ class V2HomeDetailsViewModel: BaseViewModel() {
         }
     }
 
-	private fun loadTimer_(v2pd: V2ProgramData) {
+	private fun loadTimer(v2pd: V2ProgramData) {
         asyncLaunch(
             name = "repo.getProgramTimer(idProgram==${uidProgram}, v2pd.exercises.size==${v2pd.exercises.size})",
             runBlock = {
-                repository.getProgramTitle(
+                repository.getProgramTimer(
                     uidProgram,
                     v2pd.exercises.size
                 )
@@ -105,7 +105,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                     // Post program detail state
                     programState.postValue(HomeDetailsState.ProgramDataDetailState(v2PData))
                     // Load program timer state
-                    loadTimer_(v2PData)
+                    loadTimer(v2PData)
 
                     // onContinueClicked reads this. While it is null, continuing as pro does
                     // nothing.
@@ -139,7 +139,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                     "https://api.example/ api/plans/<plan_id> POST",
             0,
 
-            runBlock = { repository.observeStats(uidProgram, uidPlan) },
+            runBlock = { repository.getPlanAsync(uidProgram, uidPlan) },
             onExecute = { result ->
                 processPlanSelection(result, d, pd, homeData)
             },
