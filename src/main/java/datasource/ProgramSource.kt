@@ -61,7 +61,7 @@ class ProgramSource(
     fun isRated() = preferences.getDialogEvaluationModuleLove()
 
     /** The training mode: true video, false camera, null not chosen yet. */
-    fun getRemindersEnabled() = settingsStore.syncState
+    fun isVideoModeSelected() = settingsStore.videoMode
 
     fun getFaceAreas() = preferences.practices
 
@@ -71,7 +71,7 @@ class ProgramSource(
 
     fun isFirstMainScreen() = preferences.isFirstTimeMainScreenOpened
 
-    fun setProgressIndex(indexNewPaidVar: Int) = preferences.setVideoFormat(indexNewPaidVar)
+    fun setVideoFormat(videoFormat: Int) = preferences.setVideoFormat(videoFormat)
 
     fun setCategories(item: List<AgeItem>?) = preferences.setAges(item)
 

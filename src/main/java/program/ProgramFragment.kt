@@ -37,7 +37,7 @@ class ProgramFragment : BackgroundAudioFragment<VideoFormatViewModel, ProfileSet
     }
 
     private fun selectMode(isVideoMode: Boolean) {
-        viewModel.repository.setProgressIndex(if (isVideoMode) 1 else 0)
+        viewModel.repository.setVideoFormat(if (isVideoMode) 1 else 0)
         handleAppIntent(VideoFormatIntent.ModeSelectedIntent)
     }
 

@@ -124,13 +124,7 @@ class DataRepository internal constructor(
   fun isRated() = programSource.isRated()
 
   /** The training mode: true video, false camera, null not chosen yet. */
-  fun getRemindersEnabled() = programSource.getRemindersEnabled()
-
-  @get:JvmName("remindersEnabledValue") val remindersEnabled get() = getRemindersEnabled()
-
-  val enableReminders get() = getRemindersEnabled()
-
-  fun isVideoModeSelected() = getRemindersEnabled()
+  fun isVideoModeSelected() = programSource.isVideoModeSelected()
 
   fun getPlanAsync(
     idProgram: Int, day: Int
@@ -164,8 +158,8 @@ class DataRepository internal constructor(
    * Every setter and add or remove goes to ProgramSource; only the entity saves and the deletes
    * reach LocalSource.
    */
-  fun setProgressIndex(indexNewPaidVar: Int) {
-    programSource.setProgressIndex(indexNewPaidVar)
+  fun setVideoFormat(videoFormat: Int) {
+    programSource.setVideoFormat(videoFormat)
   }
 
   fun setCategories(item: List<AgeItem>?) {

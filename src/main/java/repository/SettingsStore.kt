@@ -69,7 +69,7 @@ class SettingsStore(private val preferences: Preferences) {
     get() = reminderTime().first
     set(hour) = saveReminderTime((hour ?: reminderTime().first) to reminderTime().second)
 
-  val syncState: Boolean?
+  val videoMode: Boolean?
     // Tri-state: 1 is true, 0 is false, anything else, including the -1 written for null, reads as
     // null.
     get() = when(preferences.videoFormat){

@@ -46,17 +46,17 @@ class HowWasView @JvmOverloads constructor(
             if (v is TextView) {
                 v.setBackgroundResource(
                     if (id == position) {
-                        // Both branches give the same drawable, so sync state only affects text
+                        // Both branches give the same drawable, so video mode only affects text
                         // color.
-                        if (getUserProfile().syncState == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
+                        if (getUserProfile().videoMode == true) R.drawable.bg_item_selected_program else R.drawable.bg_item_selected_program
                     } else {
-                        if (getUserProfile().syncState == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
+                        if (getUserProfile().videoMode == true) R.drawable.bg_item_un_selected_program else R.drawable.bg_item_un_selected_program
                     }
                 )
                 v.setTextColor(
                     if (id == position)
                         context.getContextColor(R.color.colorText)
-                    else if (getUserProfile().syncState == true) {
+                    else if (getUserProfile().videoMode == true) {
                         context.getContextColor(R.color.colorText)
                     } else context.getContextColor(R.color.white)
                 )

@@ -56,7 +56,7 @@ class FinishProgramViewModel : BaseViewModel() {
         }) {
             sharedViewModel.pageIndex.postValue(lastProgramEntity.completedDays)
             sharedViewModel.editingFlag.postValue(true)
-            if (store.syncState == true) {
+            if (store.videoMode == true) {
                 saveProgress()
             } else {
                 if (!repository.isSyncNeeded()) {

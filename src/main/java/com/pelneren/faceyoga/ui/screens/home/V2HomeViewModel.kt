@@ -141,7 +141,7 @@ class V2HomeViewModel : BaseViewModel() {
         }
 
         sdkManager.navigate(
-            if (repository.enableReminders == true) Screens.trainingDetailScreen(program) else
+            if (repository.isVideoModeSelected() == true) Screens.trainingDetailScreen(program) else
                 Screens.trainingScreen(program)
 
         )

@@ -220,8 +220,8 @@ class V2HomeDetailsViewModel: BaseViewModel() {
 
 			                // If the reminders flag is null, the program screen opens instead of
 			                // either training screen.
-			                repository.getRemindersEnabled()?.let { remind ->
-				                if (remind) sdkManager.navigateTo(Screens.trainingDetailScreen(pdata))
+			                repository.isVideoModeSelected()?.let { videoMode ->
+				                if (videoMode) sdkManager.navigateTo(Screens.trainingDetailScreen(pdata))
 				                else sdkManager.navigateTo(Screens.trainingScreen(pdata))
 			                } ?: sdkManager.navigateTo(Screens.programScreen(pdata))
 		                }

@@ -248,9 +248,9 @@ class NewHomeViewModel : BaseViewModel() {
                 // in launchPlan.
                 when (intent.isEveryday()) {
                     -1000 -> {
-                        // When remindersEnabled is null, the program screen opens with no argument
+                        // When isVideoModeSelected() is null, the program screen opens with no argument
                         // instead of an everyday screen.
-                        repository.getRemindersEnabled()?.let {
+                        repository.isVideoModeSelected()?.let {
                             openEveryday(it)
                         } ?: sdkManager.navigateRout(Screens.programScreen(null))
                     }

@@ -157,7 +157,7 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     private fun loadCurrentExercise() {
         // active is true only when the setting is exactly false. Null counts as inactive.
-        active = repository.getRemindersEnabled() == false
+        active = repository.isVideoModeSelected() == false
         currentExercise = programData.exercises[exerciseIndex]
         remainingSeconds = secondsPerExercise.toInt()
         // Completed seconds start from the time of earlier exercises. Index 2 with 120 s each
@@ -359,7 +359,7 @@ class TrainingProcessViewModel : BaseViewModel() {
         holdCounts[exerciseIndex] = count
         progress = 0F
         stateLiveData.value = MediaPlayerPlay(
-            isLoop = repository.getRemindersEnabled() == true,
+            isLoop = repository.isVideoModeSelected() == true,
             isRepeat = false,
             exercisePos = exerciseIndex
         )
@@ -374,14 +374,14 @@ class TrainingProcessViewModel : BaseViewModel() {
             // index, so the read below cannot go out of range.
             holdCounts = MutableList(exerciseIndex + 1) { 0 }
         }
-        // Replays also run when getRemindersEnabled() returns true or null, not only when active.
-        if ((active && holdCounts.size > exerciseIndex) || repository.getRemindersEnabled() != false) {
+        // Replays also run when isVideoModeSelected() returns true or null, not only when active.
+        if ((active && holdCounts.size > exerciseIndex) || repository.isVideoModeSelected() != false) {
             if (holdCounts[exerciseIndex] != 0) {
                 // Each finished playback uses up one replay. At zero the exercise is shown as
                 // completed.
                 holdCounts[exerciseIndex]--
                 stateLiveData.value = MediaPlayerPlay(
-                    isLoop = repository.getRemindersEnabled() == true,
+                    isLoop = repository.isVideoModeSelected() == true,
                     isRepeat = true,
                     exercisePos = exerciseIndex
                 )

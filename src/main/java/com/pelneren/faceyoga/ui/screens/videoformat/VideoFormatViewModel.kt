@@ -24,7 +24,7 @@ class VideoFormatViewModel : BaseViewModel() {
             is VideoFormatIntent.ModeSelectedIntent -> {
                 // With no stored mode the intent is dropped: no event is logged and no navigation
                 // happens.
-                val isVideoMode = repository.getRemindersEnabled() ?: return
+                val isVideoMode = repository.isVideoModeSelected() ?: return
                 pelneRen.logEvent("v2_mode_selected")
 
                 // With a program received, its detail screen (video) or training screen (smart)
