@@ -111,11 +111,10 @@ class V2HomeDetailsViewModel: BaseViewModel() {
                     // nothing.
                     this.v2PData = v2PData
                     val isDisabledNextWeek = v2PData.isDisabledNextWeek || v2PData.training == 3
-                    val isTraining1 = isDisabledNextWeek
 
                     // When next week is disabled or training is 3, the day steps back one. For
                     // example, day 1 becomes 0, so loading is not turned on.
-                    val disabledDay = if (isTraining1) d - 1 else d
+                    val disabledDay = if (isDisabledNextWeek) d - 1 else d
 
                     val isShow = disabledDay != 0
 
