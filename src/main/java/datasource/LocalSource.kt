@@ -17,13 +17,13 @@ class LocalSource(db: ADatabase, context: Context, private val preferences: Pref
     private val dao = db.getFaceYogaDao()
 
     /** The stored articles, each marked with whether its id is bookmarked in Preferences. */
-    fun getProgramEntities(): List<ArticlesEntity> = preferences.bookMarkers.let { marks ->
+    fun getArticles(): List<ArticlesEntity> = preferences.bookMarkers.let { marks ->
         dao.getAllArticles().onEach { it.isBookMarker = it.idArticle in marks }
     }
 
-    fun savePrograms(programEntities: List<ArticlesEntity>) = dao.insertArticles(programEntities)
+    fun saveArticles(articles: List<ArticlesEntity>) = dao.insertArticles(articles)
 
-    fun saveProgramList(programEntities: List<PhotoEntity>) = dao.insertPhotos(programEntities)
+    fun savePhotos(photos: List<PhotoEntity>) = dao.insertPhotos(photos)
 
     fun saveProgramRecords(programEntities: List<ProgramEntity>) = dao.insertPrograms(programEntities)
 
@@ -35,16 +35,16 @@ class LocalSource(db: ADatabase, context: Context, private val preferences: Pref
 
     fun getLocalPrograms() = dao.getAllPrograms()
 
-    fun getProgramsForDay(programId: Int) = dao.getProgramById(programId).map { it.toProgramData() }
+    fun getProgramById(programId: Int) = dao.getProgramById(programId).map { it.toProgramData() }
 
     /** Whole minutes for the given number of exercises. */
     fun getProgramTimer(idProgram: Int, exerciseCount: Int) = (getProgramRatio(idProgram) * exerciseCount).roundToInt()
 
-    fun getProgramRecords() = dao.getAllPhotos()
+    fun getPhotos() = dao.getAllPhotos()
 
     fun hasLocalPrograms() = dao.getAllPrograms().isNotEmpty()
 
-    fun deleteByUid(id: String) = dao.deletePhotoByDate(id)
+    fun deletePhotoByDate(date: String) = dao.deletePhotoByDate(date)
 
     fun deleteProgram(id: Int) = dao.deleteProgramById(id)
 }

@@ -22,11 +22,11 @@ class ProgramSource(
     var showProOffer = true
     var exitRequested = false
 
-    fun getExercises() = preferences.sessionTimes
+    fun getSessionTimes() = preferences.sessionTimes
 
-    fun getProgramCount() = preferences.trainingEveryday
+    fun getTrainingEveryday() = preferences.trainingEveryday
 
-    fun getCategories() = preferences.ages
+    fun getAges() = preferences.ages
 
     /** A bare program for the id; callers fill in the fields the content API sends. */
     fun getProgram(programId: Int) = V2ProgramData(
@@ -34,22 +34,22 @@ class ProgramSource(
         isFree = false, isContinue = false, countLike = null, exercises = emptyList()
     )
 
-    fun getProgramIds() = preferences.bookMarkers
+    fun getBookMarkers() = preferences.bookMarkers
 
     /** A relative URL resolves against the content API's base URL. */
-    fun observeProgramStats() = api.getArticlesAsync("api/articles")
+    fun getArticlesAsync() = api.getArticlesAsync("api/articles")
 
-    fun getDailyPlans() = preferences.bothers
+    fun getBothers() = preferences.bothers
 
     fun shouldShowOnboarding() = preferences.isShowOnBoard
 
     fun getCompletedIds(programId: Int) = preferences.getCategoryIds(programId)
 
-    fun isNotificationsEnabled() = preferences.isBackgroundSoundEnabled
+    fun isBackgroundSoundEnabled() = preferences.isBackgroundSoundEnabled
 
-    fun isReminderSet() = preferences.isSoundEnabled
+    fun isSoundEnabled() = preferences.isSoundEnabled
 
-    fun isSyncNeeded() = preferences.isFirstTrainingCompleted
+    fun isFirstTrainingCompleted() = preferences.isFirstTrainingCompleted
 
     fun isSubscribed() = preferences.isAuthorization
 
@@ -63,9 +63,9 @@ class ProgramSource(
     /** The training mode: true video, false camera, null not chosen yet. */
     fun isVideoModeSelected() = settingsStore.videoMode
 
-    fun getFaceAreas() = preferences.practices
+    fun getPractices() = preferences.practices
 
-    fun getReminders() = preferences.resultPeriods
+    fun getResultPeriods() = preferences.resultPeriods
 
     fun isAdFree() = preferences.isShowingPaywall
 
@@ -73,25 +73,25 @@ class ProgramSource(
 
     fun setVideoFormat(videoFormat: Int) = preferences.setVideoFormat(videoFormat)
 
-    fun setCategories(item: List<AgeItem>?) = preferences.setAges(item)
+    fun setAges(item: List<AgeItem>?) = preferences.setAges(item)
 
     fun setNotificationsEnabled(b1: Boolean) = preferences.setScheduleEnabled(b1)
 
-    fun setDailyPlans(l: List<TimedText>) = preferences.setBothers(l)
+    fun setBothers(l: List<TimedText>) = preferences.setBothers(l)
 
-    fun setHapticEnabled(b1: Boolean) = preferences.setBackgroundSound(b1)
+    fun setBackgroundSoundEnabled(b1: Boolean) = preferences.setBackgroundSound(b1)
 
-    fun setDarkMode(b1: Boolean) = preferences.setSoundEnabled(b1)
+    fun setSoundEnabled(b1: Boolean) = preferences.setSoundEnabled(b1)
 
-    fun setTutorialShown(b1: Boolean) = preferences.setFirstTrainingCompleted(b1)
+    fun setFirstTrainingCompleted(b1: Boolean) = preferences.setFirstTrainingCompleted(b1)
 
     fun setOnboardingDone(b1: Boolean) = preferences.setShowOnBoard(!b1)
 
     fun setCompletedExercises(programId: Int, ids: List<Int>) = preferences.setCategoryIds(programId, ids)
 
-    fun addProgramId(programId: Int) = preferences.addBookMarker(programId)
+    fun addBookMarker(articleId: Int) = preferences.addBookMarker(articleId)
 
-    fun setStoryList(stories: List<PracticeItem>?) = preferences.setPractice(stories)
+    fun setPractices(practices: List<PracticeItem>?) = preferences.setPractice(practices)
 
     /** Forgets the values kept in memory; stored preferences stay. */
     fun clearCache() {
@@ -99,18 +99,18 @@ class ProgramSource(
         exitRequested = false
     }
 
-    fun setReminders(reminders: List<ResultPeriod>?) = preferences.setResultPeriod(reminders)
+    fun setResultPeriods(resultPeriods: List<ResultPeriod>?) = preferences.setResultPeriod(resultPeriods)
 
-    fun removeProgramId(programId: Int) = preferences.removeBookMarker(programId)
+    fun removeBookMarker(articleId: Int) = preferences.removeBookMarker(articleId)
 
-    fun setExerciseList(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
+    fun setSessionTimes(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
 
     /** false once onboarding has finished: the next start opens the main screen. */
     fun setAdsEnabled(b1: Boolean) = preferences.setShowOnBoard(b1)
 
     fun setLiteMode(b1: Boolean) = preferences.setAuthorization(b1)
 
-    fun setLastPlayedId(id: Int) = preferences.setTrainingEveryday(id)
+    fun setTrainingEveryday(id: Int) = preferences.setTrainingEveryday(id)
 
     fun setAdFree(b1: Boolean) = preferences.setShowingPaywall(b1)
 

@@ -54,7 +54,7 @@ class DataRepository internal constructor(
    * Reads are split: most getters and is-checks use ProgramSource, entity and per-program progress
    * reads use LocalSource, and observe and fetch calls use RemoteSource.
    */
-  fun getExercises(): List<SessionTime> = programSource.getExercises()
+  fun getSessionTimes(): List<SessionTime> = programSource.getSessionTimes()
 
   fun observeStories() = remoteSource.observeStories()
 
@@ -65,28 +65,28 @@ class DataRepository internal constructor(
   fun observeCategories(): Deferred<List<CategoriesData>> = remoteSource.observeCategories()
 
   /** 2 while the everyday session was done today, otherwise 1. */
-  fun getProgramCount() = programSource.getProgramCount()
+  fun getTrainingEveryday() = programSource.getTrainingEveryday()
 
-  fun getCategories(): List<AgeItem>? = programSource.getCategories()
+  fun getAges(): List<AgeItem>? = programSource.getAges()
 
 
   fun getProgram(programId: Int) = programSource.getProgram(programId)
 
-  fun getProgramIds() = programSource.getProgramIds()
+  fun getBookMarkers() = programSource.getBookMarkers()
 
   /**
    * Unlike the other observe calls, this one comes from ProgramSource, not RemoteSource.
    */
-  fun observeProgramStats() = programSource.observeProgramStats()
+  fun getArticlesAsync() = programSource.getArticlesAsync()
 
-  fun getProgramEntities() = localSource.getProgramEntities()
+  fun getArticles() = localSource.getArticles()
 
   /**
    * Each save takes a different entity type; only saveProgramRecords takes ProgramEntity.
    */
-  fun savePrograms(programEntities: List<ArticlesEntity>) = localSource.savePrograms(programEntities)
+  fun saveArticles(articles: List<ArticlesEntity>) = localSource.saveArticles(articles)
 
-  fun saveProgramList(programEntities: List<PhotoEntity>) = localSource.saveProgramList(programEntities)
+  fun savePhotos(photos: List<PhotoEntity>) = localSource.savePhotos(photos)
 
   fun saveProgramRecords(programEntities: List<ProgramEntity>) =
     localSource.saveProgramRecords(programEntities)
@@ -95,7 +95,7 @@ class DataRepository internal constructor(
 
   fun getProgramRatio(programId: Int) = localSource.getProgramRatio(programId)
 
-  fun getDailyPlans() = programSource.getDailyPlans()
+  fun getBothers() = programSource.getBothers()
 
   fun shouldShowOnboarding() = programSource.shouldShowOnboarding()
 
@@ -107,13 +107,13 @@ class DataRepository internal constructor(
 
   fun getCompletedIds(programId: Int) = programSource.getCompletedIds(programId)
 
-  fun isNotificationsEnabled() = programSource.isNotificationsEnabled()
+  fun isBackgroundSoundEnabled() = programSource.isBackgroundSoundEnabled()
 
-  fun isReminderSet() = programSource.isReminderSet()
+  fun isSoundEnabled() = programSource.isSoundEnabled()
 
-  val programRecords get() = localSource.getProgramRecords()
+  val photos get() = localSource.getPhotos()
 
-  fun isSyncNeeded(): Boolean = programSource.isSyncNeeded()
+  fun isFirstTrainingCompleted(): Boolean = programSource.isFirstTrainingCompleted()
 
   fun isSubscribed(): Boolean = programSource.isSubscribed()
 
@@ -132,17 +132,17 @@ class DataRepository internal constructor(
 
   fun getPlansIdAsync(categoryId: Int) = remoteSource.getPlansIdAsync(categoryId)
 
-  fun getFaceAreas(): List<PracticeItem> = programSource.getFaceAreas()
+  fun getPractices(): List<PracticeItem> = programSource.getPractices()
 
   fun getLocalPrograms() = localSource.getLocalPrograms()
 
-  fun getProgramsForDay(programId: Int) = localSource.getProgramsForDay(programId)
+  fun getProgramById(programId: Int) = localSource.getProgramById(programId)
 
   fun getProgramTimer(
     idProgram: Int, exerciseCount: Int
   ) = localSource.getProgramTimer(idProgram, exerciseCount)
 
-  fun getReminders(): List<ResultPeriod> = programSource.getReminders()
+  fun getResultPeriods(): List<ResultPeriod> = programSource.getResultPeriods()
 
   fun isAdFree() = programSource.isAdFree()
 
@@ -162,24 +162,24 @@ class DataRepository internal constructor(
     programSource.setVideoFormat(videoFormat)
   }
 
-  fun setCategories(item: List<AgeItem>?) {
-    programSource.setCategories(item)
+  fun setAges(item: List<AgeItem>?) {
+    programSource.setAges(item)
   }
 
   fun setNotificationsEnabled(b1: Boolean) {
     programSource.setNotificationsEnabled(b1)
   }
 
-  fun setHapticEnabled(b1: Boolean) {
-    programSource.setHapticEnabled(b1)
+  fun setBackgroundSoundEnabled(b1: Boolean) {
+    programSource.setBackgroundSoundEnabled(b1)
   }
 
-  fun setDarkMode(b1: Boolean) {
-    programSource.setDarkMode(b1)
+  fun setSoundEnabled(b1: Boolean) {
+    programSource.setSoundEnabled(b1)
   }
 
-  fun setTutorialShown(b1: Boolean) {
-    programSource.setTutorialShown(b1)
+  fun setFirstTrainingCompleted(b1: Boolean) {
+    programSource.setFirstTrainingCompleted(b1)
   }
 
   fun setOnboardingDone(b1: Boolean) {
@@ -190,12 +190,12 @@ class DataRepository internal constructor(
     programSource.setCompletedExercises(programId, ids)
   }
 
-  fun addProgramId(programId: Int) {
-    programSource.addProgramId(programId)
+  fun addBookMarker(articleId: Int) {
+    programSource.addBookMarker(articleId)
   }
 
-  fun setStoryList(stories: List<PracticeItem>?) {
-    programSource.setStoryList(stories)
+  fun setPractices(practices: List<PracticeItem>?) {
+    programSource.setPractices(practices)
   }
 
   /**
@@ -206,16 +206,16 @@ class DataRepository internal constructor(
     programSource.clearCache()
   }
 
-  fun setReminders(reminders: List<ResultPeriod>?) {
-    programSource.setReminders(reminders)
+  fun setResultPeriods(resultPeriods: List<ResultPeriod>?) {
+    programSource.setResultPeriods(resultPeriods)
   }
 
-  fun removeProgramId(programId: Int) {
-    programSource.removeProgramId(programId)
+  fun removeBookMarker(articleId: Int) {
+    programSource.removeBookMarker(articleId)
   }
 
-  fun setExerciseList(sessions: List<SessionTime>?) {
-    programSource.setExerciseList(sessions)
+  fun setSessionTimes(sessions: List<SessionTime>?) {
+    programSource.setSessionTimes(sessions)
   }
 
   fun hasLocalPrograms(): Boolean {
@@ -228,11 +228,11 @@ class DataRepository internal constructor(
   }
 
   /**
-   * Deletes by a String uid, while deleteProgram deletes by an Int id; each goes to its own
-   * LocalSource call.
+   * Deletes the photo taken on the given date string, while deleteProgram deletes by an Int id;
+   * each goes to its own LocalSource call.
    */
-  fun deleteByUid(id: String) {
-    localSource.deleteByUid(id)
+  fun deletePhotoByDate(date: String) {
+    localSource.deletePhotoByDate(date)
   }
 
   fun setLiteMode(b1: Boolean) {
@@ -243,16 +243,16 @@ class DataRepository internal constructor(
     localSource.deleteProgram(id)
   }
 
-  fun setLastPlayedId(id: Int) {
-    programSource.setLastPlayedId(id)
+  fun setTrainingEveryday(id: Int) {
+    programSource.setTrainingEveryday(id)
   }
 
   fun setAdFree(b1: Boolean) {
     programSource.setAdFree(b1)
   }
 
-  fun setDailyPlans(l: List<TimedText>) {
-    programSource.setDailyPlans(l)
+  fun setBothers(l: List<TimedText>) {
+    programSource.setBothers(l)
   }
 
   fun setFirstMainScreen(b1: Boolean) {

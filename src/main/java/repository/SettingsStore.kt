@@ -14,7 +14,7 @@ class SettingsStore(private val preferences: Preferences) {
     reminderDays().toMutableList().apply {
       add(i)
       sort()
-    }.also(::setCompletedIds)
+    }.also(::setSelectedDays)
   }
 
   val programId: Int?
@@ -95,7 +95,7 @@ class SettingsStore(private val preferences: Preferences) {
       // leaves the list as it was.
       remove(i)
       sort()
-    }.also(::setCompletedIds)
+    }.also(::setSelectedDays)
   }
 
   fun setProgramId(integer: Int?) {
@@ -114,7 +114,7 @@ class SettingsStore(private val preferences: Preferences) {
     this.preferences.setScheduleEnabled(premium)
   }
 
-  fun setCompletedIds(value: List<Int>) {
+  fun setSelectedDays(value: List<Int>) {
     this.preferences.setSelectedDays(value)
   }
 

@@ -65,7 +65,7 @@ class PhotoTest : AppTest() {
         val dialog = root.supportFragmentManager.findFragmentByTag(DialogMessage::class.java.name) as DialogMessage
         val shown = texts(dialog.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Something went wrong", "Could not take the photo. Please try again.")))
-        assertTrue(repository.programRecords.isEmpty())
+        assertTrue(repository.photos.isEmpty())
     }
 
     @Test
@@ -79,22 +79,22 @@ class PhotoTest : AppTest() {
             binding?.currentFrameLayout?.visibility == View.VISIBLE && binding.takeNewPhotoView.visibility == View.GONE
         }
         val history = root.top() as HistoryPhotoFragment
-        assertEquals(1, repository.programRecords.size)
+        assertEquals(1, repository.photos.size)
 
         history.binding.deleteCurrentPhotoTextView.performClick()
         waitUntil { root.supportFragmentManager.findFragmentByTag(DialogDelete::class.java.name)?.view != null }
         val delete = root.supportFragmentManager.findFragmentByTag(DialogDelete::class.java.name) as DialogDelete
         delete.binding.confirmTextView.performClick()
         waitUntil { history.binding.takeNewPhotoView.visibility == View.VISIBLE }
-        assertTrue(repository.programRecords.isEmpty())
+        assertTrue(repository.photos.isEmpty())
     }
 
     @Test
     fun thePhotoIsTheFaceBoxOfTheTurnedPicture() {
         val root = openHistory()
         takePhoto(root, faceBox = Triple(0.25f, 0.2f, 0.5f))
-        waitUntil { repository.programRecords.isNotEmpty() }
-        val photo = repository.programRecords.single().bitmapPhoto!!
+        waitUntil { repository.photos.isNotEmpty() }
+        val photo = repository.photos.single().bitmapPhoto!!
         val size = (230 * root.resources.displayMetrics.density + 0.5f).toInt()
         assertEquals(size to size, photo.width to photo.height)
 

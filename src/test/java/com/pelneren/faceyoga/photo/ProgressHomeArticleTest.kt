@@ -84,16 +84,16 @@ class ProgressHomeArticleTest : TrainingAppTest() {
     @Test
     fun anArticlesBookmarkIsStoredOnAndOff() {
         open(Screens.homeScreen())
-        val articles = runBlocking { repository.observeProgramStats().await() }
-        repository.savePrograms(articles.map { it.toSessionModel() })
+        val articles = runBlocking { repository.getArticlesAsync().await() }
+        repository.saveArticles(articles.map { it.toSessionModel() })
         GlobalContext.get().get<ResultDispatcher>().navigateTo(Screens.articleScreen(2))
         waitFor { top() is ArticleFragment && "Five minutes a day" in texts() }
         val bookmark = (top() as ArticleFragment).binding.imageView
 
         bookmark.performClick()
-        waitFor { repository.getProgramEntities().single { it.idArticle == 2 }.bookMarker && icon(bookmark) == R.drawable.ic_modern_book_selected }
+        waitFor { repository.getArticles().single { it.idArticle == 2 }.bookMarker && icon(bookmark) == R.drawable.ic_modern_book_selected }
         bookmark.performClick()
-        waitFor { !repository.getProgramEntities().single { it.idArticle == 2 }.bookMarker && icon(bookmark) == R.drawable.ic_modern_book_un_selected }
+        waitFor { !repository.getArticles().single { it.idArticle == 2 }.bookMarker && icon(bookmark) == R.drawable.ic_modern_book_un_selected }
     }
 
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId

@@ -35,7 +35,7 @@ class EverydayTest : TrainingAppTest() {
         }
         // The last 5 s play out: the session ends and is stored as done today.
         waitFor { top() !is EverydayVideoFragment }
-        assertEquals(2, repository.getProgramCount())
+        assertEquals(2, repository.getTrainingEveryday())
     }
 
     @Test
@@ -47,6 +47,6 @@ class EverydayTest : TrainingAppTest() {
         waitFor { "Face Tapping" in texts() }
         tap("Quit")
         waitFor { top() !is EverydayNotVideoFragment }
-        assertEquals(1, repository.getProgramCount())
+        assertEquals(1, repository.getTrainingEveryday())
     }
 }

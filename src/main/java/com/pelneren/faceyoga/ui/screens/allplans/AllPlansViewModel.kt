@@ -52,10 +52,10 @@ class AllPlansViewModel : BaseViewModel() {
                                     // record, completedDays is 0 and lastCompletedDay is 0L, which
                                     // gives state 0.
                                     val completedDaysCount =
-                                        repository.getProgramsForDay(idProgram).firstOrNull()?.completedDays
+                                        repository.getProgramById(idProgram).firstOrNull()?.completedDays
                                             ?: 0
                                     val lastCompletedDay =
-                                        repository.getProgramsForDay(idProgram).firstOrNull()?.lastCompletedDay
+                                        repository.getProgramById(idProgram).firstOrNull()?.lastCompletedDay
                                             ?: 0L
                                     val currentTime =
                                         parseToMillis(Date().formatSafely())

@@ -35,13 +35,13 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun toggleFavorite() {
-        val indexOfArticle = repository.getProgramIds().indexOf(selectedArticleId)
+        val indexOfArticle = repository.getBookMarkers().indexOf(selectedArticleId)
         // Membership in the program id list is the bookmark flag: an absent id is added, a present
         // one removed.
         if (indexOfArticle == -1) {
-            repository.addProgramId(selectedArticleId)
+            repository.addBookMarker(selectedArticleId)
         } else {
-            repository.removeProgramId(selectedArticleId)
+            repository.removeBookMarker(selectedArticleId)
         }
         // Reloading reposts the entity so its bookMarker reflects the toggle just made.
         loadArticle()
@@ -56,7 +56,7 @@ class ArticleViewModel : BaseViewModel() {
     fun loadArticle() {
         asyncLaunchSimple(
             background = {
-                repository.getProgramEntities()
+                repository.getArticles()
                     .firstOrNull { it.idArticle == selectedArticleId }
             },
             onResult = { articleEntity ->

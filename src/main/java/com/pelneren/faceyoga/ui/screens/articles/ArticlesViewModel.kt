@@ -25,7 +25,7 @@ class ArticlesViewModel : BaseViewModel() {
         loadingLiveData.value = true
         safeLaunchModerate("getArticlesAsync", 0,
             runBlock = {
-                repository.observeProgramStats()
+                repository.getArticlesAsync()
             },
             onExecute = { articles ->
                 if (articles != null) propagateArticles(articles)
@@ -64,11 +64,11 @@ class ArticlesViewModel : BaseViewModel() {
 
                 // Same toggle as on the article screen: add the id when absent, remove it when
                 // present.
-                val indexOfArticle = repository.getProgramIds().indexOf(articleId)
+                val indexOfArticle = repository.getBookMarkers().indexOf(articleId)
                 if (indexOfArticle == -1) {
-                    repository.addProgramId(articleId)
+                    repository.addBookMarker(articleId)
                 } else {
-                    repository.removeProgramId(articleId)
+                    repository.removeBookMarker(articleId)
                 }
                 // Refreshing reapplies the filter, so in the bookmarked view an unbookmarked
                 // article drops out.
@@ -83,8 +83,8 @@ class ArticlesViewModel : BaseViewModel() {
      */
     private fun propagateArticles(loadedArticles: List<Article>) {
         asyncLaunchSimple(background = {
-            repository.savePrograms(loadedArticles.map { it.toSessionModel() })
-            var articles = repository.getProgramEntities()
+            repository.saveArticles(loadedArticles.map { it.toSessionModel() })
+            var articles = repository.getArticles()
             // Any category other than 0 shows only bookmarked articles
             if (categoryId != 0) {
                 articles = articles.filter { it.bookMarker }
@@ -102,7 +102,7 @@ class ArticlesViewModel : BaseViewModel() {
         loadingLiveData.value = true
         asyncLaunchSimple(
             background = {
-                var articles = repository.getProgramEntities()
+                var articles = repository.getArticles()
                 if (categoryId != 0) {
                     articles = articles.filter { it.bookMarker }
                 }

@@ -35,8 +35,8 @@ class EverydayViewModel : BaseViewModel() {
 
     init {
         loadExercises()
-        sharedViewModel.emptyFlag.value = repository.isReminderSet()
-        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
+        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
+        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
     }
 
     fun loadExercises() {
@@ -66,13 +66,13 @@ class EverydayViewModel : BaseViewModel() {
 
 
     fun toggleSound() {
-        repository.setDarkMode(!repository.isReminderSet())
-        sharedViewModel.emptyFlag.value = repository.isReminderSet()
+        repository.setSoundEnabled(!repository.isSoundEnabled())
+        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
     }
 
     fun toggleBackgroundSound() {
-        repository.setHapticEnabled(!repository.isNotificationsEnabled())
-        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
+        repository.setBackgroundSoundEnabled(!repository.isBackgroundSoundEnabled())
+        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
     }
 
     /**
@@ -132,7 +132,7 @@ class EverydayViewModel : BaseViewModel() {
 
             is EverydayAction.FinishAction -> {
                 // Finishing, unlike closing, records the last played id and logs completion.
-                repository.setLastPlayedId(2)
+                repository.setTrainingEveryday(2)
                 analytics.logEvent("v2_general_training_completed")
                 sdkManager.finish()
             }

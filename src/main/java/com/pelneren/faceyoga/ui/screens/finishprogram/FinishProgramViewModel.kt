@@ -59,8 +59,8 @@ class FinishProgramViewModel : BaseViewModel() {
             if (store.videoMode == true) {
                 saveProgress()
             } else {
-                if (!repository.isSyncNeeded()) {
-                    repository.setTutorialShown(true)
+                if (!repository.isFirstTrainingCompleted()) {
+                    repository.setFirstTrainingCompleted(true)
                     eventData.postValue(FinishProgramViewState.Done)
                 }
                 stepIndex = 1
@@ -90,7 +90,7 @@ class FinishProgramViewModel : BaseViewModel() {
         asyncLaunchSimple({
             // Only the first matching program counts; if none, no message is set and the paywall
             // still opens.
-            val program = repository.getProgramsForDay(programData.idProgram).firstOrNull()
+            val program = repository.getProgramById(programData.idProgram).firstOrNull()
             var message: Int? = null
             var updatedProgram: ProgramData? = null
             if (program != null) {

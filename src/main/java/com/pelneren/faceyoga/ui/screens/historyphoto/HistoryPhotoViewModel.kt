@@ -54,7 +54,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
                 // Photos are deleted by their date string, the same key loadPhotos compares
                 // against today's formatted date.
                 val dateString = Calendar.getInstance().time.formatSafely()
-                deleteByUid(dateString)
+                deletePhotoByDate(dateString)
             }
         }, {
             loadPhotos()
@@ -66,7 +66,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
     fun deletePhoto(photoEntity: PhotoEntity) {
         asyncLaunchSimple({
             with(repository) {
-                deleteByUid(photoEntity.datePhotoString)
+                deletePhotoByDate(photoEntity.datePhotoString)
             }
         }, {
             loadPhotos()
@@ -76,13 +76,13 @@ class HistoryPhotoViewModel : BaseViewModel() {
     fun selectPhoto(photoEntity: PhotoEntity) {
         asyncLaunchSimple({
             with(repository) {
-                val list = programRecords.map {
+                val list = photos.map {
                     // Every record is rewritten, so exactly the entries sharing this date string
                     // end up selected; the list is saved before it is posted.
                     it.isSelected = it.datePhotoString == photoEntity.datePhotoString
                     it
                 }
-                saveProgramList(list)
+                savePhotos(list)
                 list
             }
         }, {
@@ -109,7 +109,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
         asyncLaunchSimple({
             with(repository) {
                 // Take photos for programs
-                val list = programRecords
+                val list = photos
                 val photoEntities =
                     list.filter {
                         // Today's photo is left out here, so the default selection always falls on

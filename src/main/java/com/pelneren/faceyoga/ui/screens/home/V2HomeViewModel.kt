@@ -85,8 +85,8 @@ class V2HomeViewModel : BaseViewModel() {
         asyncLaunchSimple(
             background = {
                 programDates.programDates.forEach { model ->
-                    val completedDays = repository.getProgramsForDay(model.idProgram).firstOrNull()?.completedDays ?: 0
-                    val lastCompletedDay = repository.getProgramsForDay(model.idProgram).firstOrNull()?.lastCompletedDay?: 0L
+                    val completedDays = repository.getProgramById(model.idProgram).firstOrNull()?.completedDays ?: 0
+                    val lastCompletedDay = repository.getProgramById(model.idProgram).firstOrNull()?.lastCompletedDay?: 0L
 
                     // The current time goes through formatSafely and parseToMillis, so it keeps
                     // only the precision that this format keeps.

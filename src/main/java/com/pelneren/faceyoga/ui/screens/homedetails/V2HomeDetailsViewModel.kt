@@ -151,7 +151,7 @@ class V2HomeDetailsViewModel: BaseViewModel() {
     private fun refreshProgress() {
         asyncLaunchSimple(
             background = {
-                val d = repository.getProgramsForDay(uidProgram).firstOrNull()
+                val d = repository.getProgramById(uidProgram).firstOrNull()
                 val uidPlan = repository.getProgramProgress(uidProgram)
 
                 // With no progress yet the first day is used

@@ -78,9 +78,9 @@ class NewHomeViewModel : BaseViewModel() {
                                     // A program with no stored day record counts as 0 completed
                                     // days and 0 for the last completed day.
                                     val completedDaysCount =
-                                        repository.getProgramsForDay(it.idProgram).firstOrNull()?.completedDays ?: 0
+                                        repository.getProgramById(it.idProgram).firstOrNull()?.completedDays ?: 0
                                     val lastCompletedDay =
-                                        repository.getProgramsForDay(it.idProgram).firstOrNull()?.lastCompletedDay ?: 0L
+                                        repository.getProgramById(it.idProgram).firstOrNull()?.lastCompletedDay ?: 0L
                                     // Formatting and parsing back drops whatever the date format
                                     // does not keep, so lastCompletedDay is compared with a
                                     // truncated value, not the raw current time.
@@ -114,7 +114,7 @@ class NewHomeViewModel : BaseViewModel() {
                                     val everyday = programDatesState.programDates.first().copy(
                                         idProgram = -1000,
                                         training = 0,
-                                        completedDays = repository.getProgramCount(),
+                                        completedDays = repository.getTrainingEveryday(),
                                         nameProgram = pelneRen.application.getString(R.string.everyday)
                                     )
                                     // Started but unfinished programs: for duration 28,

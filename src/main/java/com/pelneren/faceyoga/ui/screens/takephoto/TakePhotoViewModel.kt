@@ -93,7 +93,7 @@ class TakePhotoViewModel : BaseViewModel() {
                         bitmapPhoto = bitmap
                     )
 
-                    repository.saveProgramList(listOf(photo))
+                    repository.savePhotos(listOf(photo))
                     true
                 } ?: false
             },

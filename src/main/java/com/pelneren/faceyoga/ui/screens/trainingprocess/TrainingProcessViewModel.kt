@@ -32,8 +32,8 @@ class TrainingProcessViewModel : BaseViewModel() {
     private val liveDataList = listOf<LiveData<ViewState>>(stateLiveData, exerciseLiveData, restLiveData, pauseLiveData)
 
     init {
-        sharedViewModel.emptyFlag.value = repository.isReminderSet()
-        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
+        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
+        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
     }
 
     private lateinit var programData: ProgramData
@@ -131,13 +131,13 @@ class TrainingProcessViewModel : BaseViewModel() {
     }
 
     fun toggleVoice() {
-        repository.setHapticEnabled(!repository.isNotificationsEnabled())
-        sharedViewModel.visibleFlag.value = repository.isNotificationsEnabled()
+        repository.setBackgroundSoundEnabled(!repository.isBackgroundSoundEnabled())
+        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
     }
 
     fun toggleSound() {
-        repository.setDarkMode(!repository.isReminderSet())
-        sharedViewModel.emptyFlag.value = repository.isReminderSet()
+        repository.setSoundEnabled(!repository.isSoundEnabled())
+        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
     }
 
     fun showCompletedExercise() {
@@ -172,7 +172,7 @@ class TrainingProcessViewModel : BaseViewModel() {
         asyncLaunchSimple({
             var result: ProgramData? = null
             // A program trained for the first time has no record yet: its first day starts one.
-            val existing: ProgramData? = repository.getProgramsForDay(programData.idProgram).firstOrNull() ?: programData
+            val existing: ProgramData? = repository.getProgramById(programData.idProgram).firstOrNull() ?: programData
             if (existing != null) {
                 // Formatting then parsing drops whatever the format leaves out, so the value can
                 // match a stored lastCompletedDay.
@@ -315,7 +315,7 @@ class TrainingProcessViewModel : BaseViewModel() {
 
             asyncLaunchSimple({
                 val duration = repository.getProgramRatio(programData.idProgram) * SECONDS_PER_MINUTE * exerciseCount
-                val programsForDay = repository.getProgramsForDay(programData.idProgram)
+                val programsForDay = repository.getProgramById(programData.idProgram)
                 duration to programsForDay
             }, {
                 result ->

@@ -19,7 +19,7 @@ class NewBoard1ViewModel : BaseViewModel() {
             is NewBoard1Intent.OnCategoryStories -> {
                 // The edited list, with its check times, is stored in the repository and
                 // re-emitted so the screen redraws.
-                repository.setDailyPlans(appIntent.listBothersData)
+                repository.setBothers(appIntent.listBothersData)
                 bothersLive.postValue(
                     NewBoard1State.ShowBothersDataListState(appIntent.listBothersData)
                 )

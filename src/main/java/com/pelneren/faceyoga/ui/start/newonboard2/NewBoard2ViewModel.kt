@@ -22,7 +22,7 @@ class NewBoard2ViewModel : BaseViewModel() {
         val body = store.getBody()
         // Null when no body is stored; the fragment then leaves the number text unchanged.
         val bodyId = body?.getNumberRes()
-        val entities = repository.getDailyPlans()
+        val entities = repository.getBothers()
         // The earliest checked concern is shown in the title
         val bodySub = entities.filter {
             it.checkedTime != 0L

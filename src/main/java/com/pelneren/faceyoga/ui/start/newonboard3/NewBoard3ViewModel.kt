@@ -23,7 +23,7 @@ class NewBoard3ViewModel : BaseViewModel() {
     }
 
     fun getAges(): List<AgeItem> {
-        return repository.getCategories().orEmpty()
+        return repository.getAges().orEmpty()
     }
 
     override fun dispatchAction(appIntent: AppIntent) {
@@ -36,7 +36,7 @@ class NewBoard3ViewModel : BaseViewModel() {
 
     fun saveAges(listAges: List<AgeItem>) {
         // Saves first, then reposts the list so the fragment redraws with the new selection.
-        repository.setCategories(listAges)
+        repository.setAges(listAges)
         stateLiveData.postValue(ShowAgesDataListState(listAges))
     }
 

@@ -16,7 +16,7 @@ class NewBoard4ViewModel: BaseViewModel() {
     init {
         // Only the first selected age is shown; if none is selected, no state is posted and the
         // screen keeps its layout defaults.
-        repository.getCategories()?.firstOrNull { it.isSelected }?.let { age ->
+        repository.getAges()?.firstOrNull { it.isSelected }?.let { age ->
             stateData.postValue(NewBoard4State.ShowAgesDataState(age))
         }
 

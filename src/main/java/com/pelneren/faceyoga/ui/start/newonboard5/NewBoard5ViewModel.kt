@@ -33,13 +33,13 @@ class NewBoard5ViewModel: BaseViewModel() {
     }
 
     fun getPracticeData():List<PracticeItem>{
-        return repository.getFaceAreas()
+        return repository.getPractices()
     }
 
     fun updatePracticeData(list:List<PracticeItem>){
         // Saves first, then reposts the same list so the fragment rebuilds its rows with the new
         // selection.
-        repository.setStoryList(list)
+        repository.setPractices(list)
         stateData.postValue(NewBoard5State.ShowPracticeDataListState(list))
     }
 

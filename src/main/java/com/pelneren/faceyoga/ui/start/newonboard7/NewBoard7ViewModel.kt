@@ -36,14 +36,14 @@ class NewBoard7ViewModel : BaseViewModel() {
     }
 
     fun loadSessionTimes(): List<SessionTime> {
-        return repository.getExercises()
+        return repository.getSessionTimes()
     }
 
     /**
      * Saves first and then posts the same list, so what is drawn matches what was stored.
      */
     fun saveSessionTimes(listSessionTime: List<SessionTime>) {
-        repository.setExerciseList(listSessionTime)
+        repository.setSessionTimes(listSessionTime)
         stateLiveData.postValue(NewBoard7State.ShowSessionTimeDataListState(listSessionTime))
     }
 

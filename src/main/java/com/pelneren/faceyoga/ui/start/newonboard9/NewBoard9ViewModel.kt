@@ -36,14 +36,14 @@ class NewBoard9ViewModel : BaseViewModel() {
     }
 
     fun loadResultPeriods(): List<ResultPeriod> {
-        return repository.getReminders()
+        return repository.getResultPeriods()
     }
 
     /**
      * Saves first and then posts the same list, so what is drawn matches what was stored.
      */
     fun saveResultPeriods(listResultPeriods: List<ResultPeriod>) {
-        repository.setReminders(listResultPeriods)
+        repository.setResultPeriods(listResultPeriods)
         stateLiveData.postValue(NewBoard9State.ShowResultPeriodDataListState(listResultPeriods))
     }
 

@@ -15,7 +15,7 @@ class NewBoardLoaderViewModel : BaseViewModel() {
         liveDataList = stateLiveData.toOneList()
         // Only the first category marked isMain feeds the loader; without one, nothing is posted
         // and the timed steps never start.
-        repository.getCategories()?.firstOrNull {
+        repository.getAges()?.firstOrNull {
             it.isMain
         }?.let {
             // Items goes first so the pager has pages before any Page index arrives.
