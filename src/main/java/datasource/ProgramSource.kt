@@ -54,7 +54,7 @@ class ProgramSource(
     fun isSubscribed() = preferences.isAuthorization
 
     /** True until the story id is in the clicked list, so the story shows as new. */
-    fun isProgramCompleted(programId: Int) = preferences.isCategoryIdAbsent(programId)
+    fun isClickedStoryIdAbsent(storyId: Int) = preferences.isClickedStoryIdAbsent(storyId)
 
     fun isTutorialShown() = preferences.isFirstTrainingCompleted
 
@@ -106,7 +106,7 @@ class ProgramSource(
     fun setSessionTimes(sessions: List<SessionTime>?) = preferences.setSessionTime(sessions)
 
     /** false once onboarding has finished: the next start opens the main screen. */
-    fun setAdsEnabled(b1: Boolean) = preferences.setShowOnBoard(b1)
+    fun setShowOnBoard(b1: Boolean) = preferences.setShowOnBoard(b1)
 
     fun setLiteMode(b1: Boolean) = preferences.setAuthorization(b1)
 

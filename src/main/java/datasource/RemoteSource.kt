@@ -34,11 +34,11 @@ class RemoteSource(
 
     fun observeStories() = preloadedStories?.also { preloadedStories = null } ?: api.getStoriesHomeAsync(day())
 
-    fun observeUserData() = preloadedPlans?.also { preloadedPlans = null } ?: api.getAllPlansAsync()
+    fun getAllPlansAsync() = preloadedPlans?.also { preloadedPlans = null } ?: api.getAllPlansAsync()
 
     fun observeCategories() = api.getAllStoriesAsync(day())
 
-    fun fetchProgramStats(request: ExerciseCollectionRequest) = api.getExerciesCollectionAsync(request)
+    fun getExerciesCollectionAsync(request: ExerciseCollectionRequest) = api.getExerciesCollectionAsync(request)
 
     fun getPlanAsync(idProgram: Int, day: Int) = api.getPlanAsync(idProgram, PlanAsyncRequest(day))
 

@@ -58,9 +58,7 @@ class DataRepository internal constructor(
 
   fun observeStories() = remoteSource.observeStories()
 
-  fun observeUserData(): Deferred<PlanResponse> = remoteSource.observeUserData()
-
-  fun getAllPlansAsync() = observeUserData()
+  fun getAllPlansAsync(): Deferred<PlanResponse> = remoteSource.getAllPlansAsync()
 
   fun observeCategories(): Deferred<List<CategoriesData>> = remoteSource.observeCategories()
 
@@ -99,11 +97,9 @@ class DataRepository internal constructor(
 
   fun shouldShowOnboarding() = programSource.shouldShowOnboarding()
 
-  fun fetchProgramStats(
+  fun getExerciesCollectionAsync(
     request: ExerciseCollectionRequest
-  ) = remoteSource.fetchProgramStats(request)
-
-  fun getExerciesCollectionAsync(request: ExerciseCollectionRequest) = fetchProgramStats(request)
+  ) = remoteSource.getExerciesCollectionAsync(request)
 
   fun getCompletedIds(programId: Int) = programSource.getCompletedIds(programId)
 
@@ -117,7 +113,7 @@ class DataRepository internal constructor(
 
   fun isSubscribed(): Boolean = programSource.isSubscribed()
 
-  fun isProgramCompleted(programId: Int): Boolean = programSource.isProgramCompleted(programId)
+  fun isClickedStoryIdAbsent(storyId: Int): Boolean = programSource.isClickedStoryIdAbsent(storyId)
 
   val tutorialShown get() = programSource.isTutorialShown()
 
@@ -149,10 +145,6 @@ class DataRepository internal constructor(
   val isFirstMainScreen get() = programSource.isFirstMainScreen()
 
   var showProOffer by programSource::showProOffer
-
-  var enableAds: Boolean
-    get() = shouldShowOnboarding()
-    set(value) = setAdsEnabled(value)
 
   /**
    * Every setter and add or remove goes to ProgramSource; only the entity saves and the deletes
@@ -223,8 +215,8 @@ class DataRepository internal constructor(
   }
 
   /** false marks onboarding finished, so the next start opens the main screen. */
-  fun setAdsEnabled(b1: Boolean) {
-    programSource.setAdsEnabled(b1)
+  fun setShowOnBoard(b1: Boolean) {
+    programSource.setShowOnBoard(b1)
   }
 
   /**

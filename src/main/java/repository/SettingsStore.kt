@@ -17,8 +17,8 @@ class SettingsStore(private val preferences: Preferences) {
     }.also(::setSelectedDays)
   }
 
-  val programId: Int?
-    // -1 is the "none" sentinel written by setProgramId(null), so a real id of -1 reads back as
+  val age: Int?
+    // -1 is the "none" sentinel written by setAge(null), so a real id of -1 reads back as
     // null.
     get() = when(preferences.age){
       -1->null
@@ -98,7 +98,7 @@ class SettingsStore(private val preferences: Preferences) {
     }.also(::setSelectedDays)
   }
 
-  fun setProgramId(integer: Int?) {
+  fun setAge(integer: Int?) {
     this.preferences.setAge(integer ?: -1)
   }
 
@@ -122,7 +122,7 @@ class SettingsStore(private val preferences: Preferences) {
     this.preferences.setTimeSchedule(value)
   }
 
-  fun setSyncState(b1: Boolean?) {
+  fun setVideoMode(b1: Boolean?) {
     this.preferences.setVideoFormat(when(b1){
       true->1
       false->0

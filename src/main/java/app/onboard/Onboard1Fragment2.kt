@@ -295,8 +295,7 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         binding.editText.hideSoftKeyboard()
         binding.editText.setText("")
         logDebug("jkkjkjkjkj7777 are == $are")
-        // The age is stored as the program id.
-        tracker.setProgramId(are.toInt())
+        tracker.setAge(are.toInt())
         // Update UI with age
         showUserBubble(are)
         logDebug("jkkjkjkjkj7777 chat_2_age")

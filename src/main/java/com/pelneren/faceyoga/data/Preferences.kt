@@ -128,15 +128,16 @@ class Preferences(context: Application) : PreferencesStore(context) {
     private val distinctDatesKey = "addDateDistinctKey"
 
     /**
-     * Checks the same list that addCategoryId writes, so it turns false after addCategoryId(id).
+     * Checks the same list that addClickedStoryId writes, so it turns false after
+     * addClickedStoryId(id).
      */
-    fun isCategoryIdAbsent(id: Int) = clickedStoryIds.indexOf(id) == -1
+    fun isClickedStoryIdAbsent(id: Int) = clickedStoryIds.indexOf(id) == -1
     val clickedStoryIds
         get() = preferences.getString(clickedStoryIdsKey, null)?.let { Gson().fromJson<List<Int>>(it, ClickedStoryIdsTypeToken().type) } ?: emptyList()
     /**
      * Appends the id only if it is not already present, so this method never adds a duplicate.
      */
-    fun addCategoryId(id: Int) {
+    fun addClickedStoryId(id: Int) {
         val ids = clickedStoryIds
         if (ids.indexOf(id) == -1) {
             setString(clickedStoryIdsKey, ids.plus(listOf(id)).toJson())

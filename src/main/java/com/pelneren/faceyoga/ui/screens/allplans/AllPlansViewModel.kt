@@ -31,7 +31,7 @@ class AllPlansViewModel : BaseViewModel() {
         safeLaunchModerate(
             "updateUI()+repo.getAllPlansAsync()" + "\nhttps://api.example/api/plans/all",
             0,
-            { repository.observeUserData() },
+            { repository.getAllPlansAsync() },
             { userProgramResponse ->
                 userProgramResponse?.let {
                     asyncLaunchSimple({

@@ -39,10 +39,9 @@ class AllStoriesViewModel : BaseViewModel() {
                     sortedCategories.map { category ->
                         category.stories.map { stories ->
                             stories.apply {
-                                // isClick is true when the repository reports this story id
-                                // completed.
+                                // isClick is true while this story has not been opened yet.
                                 isClick =
-                                    repository.isProgramCompleted(
+                                    repository.isClickedStoryIdAbsent(
                                         id
                                     )
                             }

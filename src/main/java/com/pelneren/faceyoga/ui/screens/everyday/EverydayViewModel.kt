@@ -45,7 +45,7 @@ class EverydayViewModel : BaseViewModel() {
         launchSafe(
             "repo.getExerciesCollectionAsync(exerciesCollectionReq==$request)https://face2.trainingapp.example/api/exercies/collection",
             0,
-            block = { repository.fetchProgramStats(request) },
+            block = { repository.getExerciesCollectionAsync(request) },
             success = { response ->
                 response?.let { collection ->
                     exercises = collection.exercies.sortedBy { it.timeOffset }

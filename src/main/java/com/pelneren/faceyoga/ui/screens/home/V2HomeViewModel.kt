@@ -130,8 +130,8 @@ class V2HomeViewModel : BaseViewModel() {
                 Screens.detailScreen()
             )
         }
-        // Ads are disabled whether or not navigation happens.
-        repository.enableAds = false
+        // Onboarding is marked as shown whether or not navigation happens.
+        repository.setShowOnBoard(false)
     }
 
     private fun openExercise(exerciseData: ExerciseData) {

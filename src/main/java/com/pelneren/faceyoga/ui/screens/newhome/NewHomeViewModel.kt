@@ -156,9 +156,8 @@ class NewHomeViewModel : BaseViewModel() {
     private fun bindStories(list: List<StoriesData>) {
         storiesLive.postValue(
             HomeState.StoriesHomeDataListState(list.map {
-                // Each story's click flag reflects whether the program with the story's id is
-                // completed.
-                it.isClick = repository.isProgramCompleted(it.id)
+                // Each story's click flag is true while the story has not been opened yet.
+                it.isClick = repository.isClickedStoryIdAbsent(it.id)
                 it
             })
         )
@@ -189,7 +188,7 @@ class NewHomeViewModel : BaseViewModel() {
                 "repo.getAllPlansAsync()".plus("\n")
                     .plus("https://backend.example/api/plans/all"),
                 0,
-                runBlock = { repository.observeUserData() },
+                runBlock = { repository.getAllPlansAsync() },
                 onExecute = { response ->
                     response?.let {
                         currentPlansData =

@@ -29,11 +29,11 @@ class SettingsViewModel : BaseViewModel() {
 
     private fun loadSettings() {
         // Settings are published only inside the pro-status callback, combining its result with
-        // the stored program id, level and premium flag.
+        // the stored age, level and premium flag.
         pelneRen.checkProStatus { checkProStatusResult ->
             val data = SettingsData(
                 checkProStatusResult.actionIsPro,
-                store.programId,
+                store.age,
                 store.currentLevel,
                 store.isPremium
             )

@@ -53,7 +53,7 @@ class StoriesViewModel : BaseViewModel() {
                 }
                 if (appIntent.data.pages.isNotEmpty()) {
                     // The story is marked seen before its page images are shown.
-                    repository.appSettings().addCategoryId(appIntent.data.id)
+                    repository.appSettings().addClickedStoryId(appIntent.data.id)
                     showItems(appIntent.data.pages.map { StoriesItem(page = it) })
                 }
             }

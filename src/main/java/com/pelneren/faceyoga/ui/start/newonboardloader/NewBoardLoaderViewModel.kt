@@ -29,7 +29,7 @@ class NewBoardLoaderViewModel : BaseViewModel() {
             }
             sdkDelay(15000) {
                 analytics.logEvent("v2_onboarding_finished")
-                repository.setAdsEnabled(false)
+                repository.setShowOnBoard(false)
                 // Saved so that the next start opens the root screen.
                 repository.setOnboardingDone(true)
                 sharedViewModel.shownFlag.value = true
