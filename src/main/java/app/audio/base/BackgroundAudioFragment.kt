@@ -35,8 +35,8 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Both observers follow the view lifecycle, and each change reapplies the volume from the
         // current preferences.
-        sharedViewModel.emptyFlag.observe(viewLifecycleOwner, { applySoundVolume() })
-        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.soundEnabled.observe(viewLifecycleOwner, { applySoundVolume() })
+        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) {
             debugLog("FY-441 setBackgroundVolume()")
             applyBackgroundVolume()
         }

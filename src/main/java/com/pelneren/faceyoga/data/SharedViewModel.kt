@@ -43,8 +43,8 @@ class SharedViewModel(
     val loadingFlag2 = MutableLiveData<Boolean>()
     val refreshingFlag = MutableLiveData<Boolean>()
 
-    val emptyFlag = MutableLiveData<Boolean>()
-    val visibleFlag = MutableLiveData<Boolean>()
+    val soundEnabled = MutableLiveData<Boolean>()
+    val backgroundSoundEnabled = MutableLiveData<Boolean>()
     val playingFlag = BooleanLiveData<Boolean>()
     val editingFlag = BooleanLiveData<Boolean>()
     val finishedFlag = BooleanLiveData<Boolean>()

@@ -114,11 +114,11 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                 }
             }
         }
-        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) { enabled ->
+        sharedViewModel.soundEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.playButton.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
             binding.pauseButton.setImageResource(if (enabled) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
         }
-        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) { enabled ->
+        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.leftImage.setImageResource(
                 if (enabled) {
                     R.drawable.ic_enabled_background_sound

@@ -56,12 +56,12 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
             }
         }
 
-        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.soundEnabled.observe(viewLifecycleOwner) {
             binding.soundImageView.setImageResource(if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled)
             binding.soundImageView2.setImageResource(if (!it) R.drawable.ic_sound_disabled else R.drawable.ic_sound_enabled)
         }
 
-        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) {
             val resId = if (it)
                 R.drawable.ic_enabled_background_sound
             else

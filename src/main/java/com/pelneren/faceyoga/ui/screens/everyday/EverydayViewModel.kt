@@ -35,8 +35,8 @@ class EverydayViewModel : BaseViewModel() {
 
     init {
         loadExercises()
-        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
-        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
+        sharedViewModel.soundEnabled.value = repository.isSoundEnabled()
+        sharedViewModel.backgroundSoundEnabled.value = repository.isBackgroundSoundEnabled()
     }
 
     fun loadExercises() {
@@ -67,12 +67,12 @@ class EverydayViewModel : BaseViewModel() {
 
     fun toggleSound() {
         repository.setSoundEnabled(!repository.isSoundEnabled())
-        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
+        sharedViewModel.soundEnabled.value = repository.isSoundEnabled()
     }
 
     fun toggleBackgroundSound() {
         repository.setBackgroundSoundEnabled(!repository.isBackgroundSoundEnabled())
-        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
+        sharedViewModel.backgroundSoundEnabled.value = repository.isBackgroundSoundEnabled()
     }
 
     /**

@@ -84,13 +84,13 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
                 handleAppIntent(OnDestroyViewDialog)
             }
         }
-        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.soundEnabled.observe(viewLifecycleOwner) {
             val res =
                 if (it) R.drawable.ic_sound_enabled else R.drawable.ic_sound_disabled
             binding.soundImageView.setImageResource(res)
             binding.workoutVideoImageView.setImageResource(res)
         }
-        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) {
             val res =
                 if (it) R.drawable.ic_enabled_background_sound else R.drawable.ic_disabled_background_sound
             binding.imageFirst.setImageResource(res)

@@ -64,7 +64,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 handleAppIntent(TrainingProcessIntent.OnDestroyViewDialog)
             }
         }
-        sharedViewModel.emptyFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.soundEnabled.observe(viewLifecycleOwner) {
             binding.soundImageView.setImageResource(
                 if (it) R.drawable.ic_sound_enabled
                 else R.drawable.ic_sound_disabled
@@ -74,7 +74,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
                 else R.drawable.ic_sound_disabled
             )
         }
-        sharedViewModel.visibleFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.backgroundSoundEnabled.observe(viewLifecycleOwner) {
             val backRes =
                 if (it) R.drawable.ic_enabled_background_sound
                 else R.drawable.ic_disabled_background_sound

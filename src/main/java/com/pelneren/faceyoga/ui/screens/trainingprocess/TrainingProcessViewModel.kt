@@ -32,8 +32,8 @@ class TrainingProcessViewModel : BaseViewModel() {
     private val liveDataList = listOf<LiveData<ViewState>>(stateLiveData, exerciseLiveData, restLiveData, pauseLiveData)
 
     init {
-        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
-        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
+        sharedViewModel.soundEnabled.value = repository.isSoundEnabled()
+        sharedViewModel.backgroundSoundEnabled.value = repository.isBackgroundSoundEnabled()
     }
 
     private lateinit var programData: ProgramData
@@ -132,12 +132,12 @@ class TrainingProcessViewModel : BaseViewModel() {
 
     fun toggleVoice() {
         repository.setBackgroundSoundEnabled(!repository.isBackgroundSoundEnabled())
-        sharedViewModel.visibleFlag.value = repository.isBackgroundSoundEnabled()
+        sharedViewModel.backgroundSoundEnabled.value = repository.isBackgroundSoundEnabled()
     }
 
     fun toggleSound() {
         repository.setSoundEnabled(!repository.isSoundEnabled())
-        sharedViewModel.emptyFlag.value = repository.isSoundEnabled()
+        sharedViewModel.soundEnabled.value = repository.isSoundEnabled()
     }
 
     fun showCompletedExercise() {
