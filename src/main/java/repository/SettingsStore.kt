@@ -87,8 +87,6 @@ class SettingsStore(private val preferences: Preferences) {
     return preferences.isScheduleEnabled
   }
 
-  val isPremium get() = isReminderEnabled()
-
   fun removeReminderDay(i: Int) {
     reminderDays().toMutableList().apply {
       // remove takes the value, not an index, and drops only its first occurrence; an absent value
@@ -110,8 +108,8 @@ class SettingsStore(private val preferences: Preferences) {
     this.preferences.setName(s ?: "")
   }
 
-  fun saveReminderEnabled(premium: Boolean) {
-    this.preferences.setScheduleEnabled(premium)
+  fun saveReminderEnabled(enabled: Boolean) {
+    this.preferences.setScheduleEnabled(enabled)
   }
 
   fun setSelectedDays(value: List<Int>) {

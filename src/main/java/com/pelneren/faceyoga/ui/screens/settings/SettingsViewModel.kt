@@ -29,13 +29,13 @@ class SettingsViewModel : BaseViewModel() {
 
     private fun loadSettings() {
         // Settings are published only inside the pro-status callback, combining its result with
-        // the stored age, level and premium flag.
+        // the stored age, level and reminder switch.
         pelneRen.checkProStatus { checkProStatusResult ->
             val data = SettingsData(
                 checkProStatusResult.actionIsPro,
                 store.age,
                 store.currentLevel,
-                store.isPremium
+                store.isReminderEnabled()
             )
             stateLiveData.setValue(SettingsState.SettingsDataState(data))
         }
