@@ -1,5 +1,6 @@
 package com.pelneren.faceyoga.training
 
+import android.os.SystemClock
 import app.navigation.Screens
 import client.boonbon.boonbonsdk.evaluationmodule.DialogEvaluationModuleLove
 import com.pelneren.faceyoga.ui.dialogs.V2BottomDialogExercise
@@ -23,10 +24,11 @@ class TrainingTest : TrainingAppTest() {
     private val names = mapOf(3 to "Cheek Puff", 4 to "Smile Smoother", 16 to "Face Tapping")
 
     /** Opens the chooser for day 3, at the given minutes per exercise, and picks the mode. */
-    private fun startDay3(mode: String, minutesPerExercise: Double) {
+    private fun startDay3(mode: String, minutesPerExercise: Double, firstClipMillis: Int = 2_000) {
         openHome()
         storeProgress(completedDays = 2, today = false, difficultyFactor = minutesPerExercise)
         names.keys.forEach { media("${server.baseUrl()}media/video/exercise_$it.mp4", "${server.baseUrl()}media/audio/exercise_$it.wav") }
+        media("${server.baseUrl()}media/video/exercise_3.mp4", durationMillis = firstClipMillis)
         media("https://audio-cdn.example/audio/back.mp3")
         tap("Lifted Cheeks")
         waitFor { top() is HomeDetailsFragment }
@@ -35,11 +37,11 @@ class TrainingTest : TrainingAppTest() {
         tap(mode)
     }
 
-    /** Runs until the day is stored; returns the exercise names in the order they were shown. */
-    private fun runToTheEnd(): List<String> {
-        val seen = mutableListOf<String>()
+    /** Runs until the day is stored; returns the exercise names in the order shown, each with the clock's time then. */
+    private fun runToTheEnd(): Map<String, Long> {
+        val seen = linkedMapOf<String, Long>()
         waitFor(60_000) {
-            texts().filter { it in names.values && it !in seen }.forEach { seen += it }
+            texts().filter { it in names.values && it !in seen }.forEach { seen[it] = SystemClock.uptimeMillis() }
             repository.getProgramProgress(1) == 3
         }
         return seen
@@ -49,7 +51,7 @@ class TrainingTest : TrainingAppTest() {
     fun videoModeTrainingOfOneDayRunsToItsEndAndStoresTheDay() {
         startDay3("Video", 0.05)
         waitFor { top() is TrainingProcessVideoFragment }
-        assertEquals(names.values.toList(), runToTheEnd())
+        assertEquals(names.values.toList(), runToTheEnd().keys.toList())
         // The day is completed once: training closes back to the chooser, and only it.
         waitFor { top() !is TrainingProcessVideoFragment }
         idle(2_000)
@@ -65,9 +67,14 @@ class TrainingTest : TrainingAppTest() {
 
     @Test
     fun cameraModeTrainingRunsToItsEndWithoutFacePoints() {
-        startDay3("Camera", 0.05)
+        startDay3("Camera", 0.05, firstClipMillis = 6_000)
         waitFor { top() is TrainingProcessFragment }
-        assertEquals(names.values.toList(), runToTheEnd())
+        val shown = runToTheEnd()
+        assertEquals(names.values.toList(), shown.keys.toList())
+        // A clip plays until five seconds are reached: the 2 s one after the 6 s one plays three times,
+        // so both exercises last as long.
+        val first = shown.getValue("Smile Smoother") - shown.getValue("Cheek Puff")
+        assertTrue(shown.getValue("Face Tapping") - shown.getValue("Smile Smoother") > first - 1_000)
         waitFor { top() !is TrainingProcessFragment }
     }
 
