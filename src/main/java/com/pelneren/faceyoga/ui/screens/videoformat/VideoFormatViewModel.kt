@@ -44,10 +44,10 @@ class VideoFormatViewModel : BaseViewModel() {
     }
 
     /**
-     * Callers here pass the video-mode flag, so true opens the everyday video screen.
+     * True opens the everyday video screen.
      */
-    fun navigateToMode(isPremium: Boolean) {
-        val screen = if (isPremium) {
+    fun navigateToMode(isVideoMode: Boolean) {
+        val screen = if (isVideoMode) {
             Screens.everydayVideoScreen()
         } else {
             Screens.everydayNotVideoScreen()
