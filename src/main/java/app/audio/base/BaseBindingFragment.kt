@@ -2,6 +2,7 @@ package app.audio.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import app.prefs.BR
 import client.boonbon.boonbonsdk.common.SdkBaseViewModel
 import client.boonbon.boonbonsdk.utilities.ext.showToastText
 import com.pelneren.faceyoga.data.SharedViewModel
@@ -23,9 +24,7 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
 
     val service: DataRepository by inject()
 
-    val layoutId = 4
-
-    override fun getBindingVariableId(): Int = layoutId
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     val sharedViewModel2: SharedViewModel by inject()
 
@@ -33,7 +32,7 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
 
     private var loadingDialog: ProgressDialog? = null
 
-    val repository: PageTracker by inject()
+    val pageTracker: PageTracker by inject()
 
     open fun getPageType(): PageType? = null
 
@@ -74,13 +73,13 @@ abstract class BaseBindingFragment<VM : SdkBaseViewModel, VDB : ViewDataBinding>
 
     override fun onPause() {
         super.onPause()
-        repository.stop()
+        pageTracker.stop()
     }
 
     override fun onResume() {
         super.onResume()
         // With a null page type, tracking stays stopped after onPause.
-        getPageType()?.let { repository.start(it) }
+        getPageType()?.let { pageTracker.start(it) }
     }
 
     /**
