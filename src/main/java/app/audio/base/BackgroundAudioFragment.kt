@@ -48,7 +48,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
         super.onViewCreated(view, savedInstanceState)
 
         debugLog("jhjhnhjjh createSomething")
-        sharedViewModel.finishedFlag.value = this is MenuFragment
+        sharedViewModel.isMenuScreen.value = this is MenuFragment
     }
 
     fun startBackgroundMusic() {
@@ -156,7 +156,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
 
         debugLog("jhjhnhjjh resumeSomething")
         // Set again on resume so the flag matches this screen after returning from another one.
-        sharedViewModel.finishedFlag.value = this is MenuFragment
+        sharedViewModel.isMenuScreen.value = this is MenuFragment
 
         // Cancels any pending report before scheduling another, so at most one delayed screen
         // report is pending at a time.

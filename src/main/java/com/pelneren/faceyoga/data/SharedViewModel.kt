@@ -17,19 +17,19 @@ class SharedViewModel(
     val repo: DataRepository by inject()
 
     /**
-     * Cancels any running job first, so only one tick loop exists. Each tick clears selectedIndex
+     * Cancels any running job first, so only one tick loop exists. Each tick clears secondTick
      * and schedules the next tick, so a selection lasts at most one tick.
      */
     private fun startTimer() {
         timerJob?.cancel()
         timerJob = sdkDelay(1000) {
-            selectedIndex.value = null
+            secondTick.value = null
             startTimer()
         }
     }
     /**
      * Stops the self-rescheduling loop before teardown; otherwise it would keep clearing
-     * selectedIndex.
+     * secondTick.
      */
     override fun onCleared() {
         timerJob?.cancel()
@@ -46,19 +46,19 @@ class SharedViewModel(
     val soundEnabled = MutableLiveData<Boolean>()
     val backgroundSoundEnabled = MutableLiveData<Boolean>()
     val playingFlag = BooleanLiveData<Boolean>()
-    val editingFlag = BooleanLiveData<Boolean>()
-    val finishedFlag = BooleanLiveData<Boolean>()
-    val pausedFlag = BooleanLiveData<Boolean>()
+    val homeDataChanged = BooleanLiveData<Boolean>()
+    val isMenuScreen = BooleanLiveData<Boolean>()
+    val exerciseDialogClosed = BooleanLiveData<Boolean>()
     val expandedFlag = BooleanLiveData<Boolean>()
-    val selectedFlag = BooleanLiveData<Boolean>()
+    val photoSaved = BooleanLiveData<Boolean>()
     val enabledFlag = BooleanLiveData<Boolean>()
-    val pageIndex = BooleanLiveData<Int>()
+    val trainingCompletedDays = BooleanLiveData<Int>()
     val pageCount = BooleanLiveData<Int>()
     val doneFlag = BooleanLiveData<Boolean>()
-    val shownFlag = BooleanLiveData<Boolean>()
+    val onboardingFinished = BooleanLiveData<Boolean>()
     val scrollOffset = MutableLiveData<Pair<View, Float>>()
-    val badgeCount = MutableLiveData<Int>()
-    val selectedIndex = MutableLiveData<Int?>()
+    val selectedMenuItemId = MutableLiveData<Int>()
+    val secondTick = MutableLiveData<Int?>()
     val message = BooleanLiveData<String?>()
     val loading = BooleanLiveData<Boolean>()
     val toastMessage = BooleanLiveData<String?>()

@@ -50,12 +50,12 @@ class DialogChatOptionBelow : SdkBaseDialog<ChatOptionBelowBinding>() {
     }
 
     /**
-     * The category is saved before editingFlag is posted, so observers reading the store see the
+     * The category is saved before homeDataChanged is posted, so observers reading the store see the
      * new choice. postValue delivers later on the main thread.
      */
     private fun onOptionClicked(category: Category, view: View) {
         optionManager.setSelectedCategory(category)
-        sharedViewModel.editingFlag.postValue(true)
+        sharedViewModel.homeDataChanged.postValue(true)
         dismiss()
     }
 

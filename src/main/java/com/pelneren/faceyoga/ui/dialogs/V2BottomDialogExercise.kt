@@ -100,7 +100,7 @@ class V2BottomDialogExercise : SdkBaseDialog<BottomDialogExerciseBinding>() {
     }
 
     override fun onDestroyView() {
-        sharedViewModel.pausedFlag.value = true
+        sharedViewModel.exerciseDialogClosed.value = true
         super.onDestroyView()
     }
 

@@ -151,9 +151,9 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
 
     private fun observeViewModel() {
         with(sharedViewModel2) {
-            badgeCount.observe(this@RootActivity) { updateBottomMenuSelection(it) }
+            selectedMenuItemId.observe(this@RootActivity) { updateBottomMenuSelection(it) }
             // A null value counts as false, so the menu is hidden.
-            finishedFlag.observe(this@RootActivity) { navigationBottomNavigationView ->
+            isMenuScreen.observe(this@RootActivity) { navigationBottomNavigationView ->
                 logDebug("jhjhnhjjh navigationBottomNavigationView == ${navigationBottomNavigationView == true}")
                 binding.bottomMenu.setViewVisible(
                     isVisible = navigationBottomNavigationView == true,
@@ -219,12 +219,12 @@ class RootActivity : BaseBindingFragment<RootViewModel, RootBinding>() {
         outState.clear()
     }
 
-    private fun updateBottomMenuSelection(badgeId: Int?) {
-        badgeId?.let {
+    private fun updateBottomMenuSelection(menuItemId: Int?) {
+        menuItemId?.let {
             binding.bottomMenu.selectItem(it)
         }
         // Null leaves the selection alone and makes group 0 uncheckable, so no item shows as
         // selected; otherwise single-choice checking is restored.
-        binding.bottomMenu.menu.setGroupCheckable(0, badgeId != null, true)
+        binding.bottomMenu.menu.setGroupCheckable(0, menuItemId != null, true)
     }
 }

@@ -77,7 +77,7 @@ class StartActivity : BaseBindingFragment<StartViewModel, LoaderDialogBinding>()
         LaunchTracker(pelneRen.prefsSdk).onLaunch()
 
         // The shared event opens the root independently of this activity's view model state.
-        sharedViewModel2.shownFlag.observe(this) {
+        sharedViewModel2.onboardingFinished.observe(this) {
             if (it == true) {
                 showRootActivity()
             }

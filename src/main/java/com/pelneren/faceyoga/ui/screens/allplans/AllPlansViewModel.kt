@@ -19,7 +19,7 @@ class AllPlansViewModel : BaseViewModel() {
         super.onResumeAction()
         // Marks the courses tab as selected on every resume, then reloads so each return to the
         // screen shows current progress.
-        sharedViewModel.badgeCount.value = R.id.navigation_courses
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_courses
         loadAllPlans()
     }
 

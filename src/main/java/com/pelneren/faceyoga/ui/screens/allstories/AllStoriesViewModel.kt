@@ -15,7 +15,7 @@ class AllStoriesViewModel : BaseViewModel() {
     override fun onResumeAction() {
         super.onResumeAction()
         // Marks the document tab as selected on every resume, then reloads the stories.
-        sharedViewModel.badgeCount.value = R.id.navigation_document
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_document
         loadAllStories()
     }
 

@@ -26,7 +26,7 @@ class ArticleViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.badgeCount.value = R.id.navigation_document
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_document
     }
 
     fun selectArticle(articleId: Int) {
@@ -46,7 +46,7 @@ class ArticleViewModel : BaseViewModel() {
         // Reloading reposts the entity so its bookMarker reflects the toggle just made.
         loadArticle()
         // Tells other screens sharing this view model that the bookmarks changed.
-        sharedViewModel.editingFlag.value = true
+        sharedViewModel.homeDataChanged.value = true
     }
 
     fun navigateBack() {

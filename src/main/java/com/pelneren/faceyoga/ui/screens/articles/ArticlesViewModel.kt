@@ -50,7 +50,7 @@ class ArticlesViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.badgeCount.value = R.id.navigation_document
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_document
     }
 
     // Action 0 opens the article, action 1 toggles its bookmark

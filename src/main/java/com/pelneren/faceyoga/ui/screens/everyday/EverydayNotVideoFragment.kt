@@ -105,8 +105,8 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
         super.initView(view, savedInstanceState)
         requireActivity().setLightSystemBars(true)
         binding.gradientProgress.setProgress(0.0f, false)
-        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) { contentLoaded ->
-            if (contentLoaded == true) {
+        sharedViewModel.exerciseDialogClosed.observe(viewLifecycleOwner) { closed ->
+            if (closed == true) {
                 // The live data can fire again, for example after a config change, so a player
                 // that is already running is not started a second time.
                 if (mediaPlayer?.isPlaying != true) {
@@ -132,7 +132,7 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
                     R.drawable.ic_disabled_background_sound
                 })
         }
-        sharedViewModel.selectedIndex.observe(viewLifecycleOwner) {
+        sharedViewModel.secondTick.observe(viewLifecycleOwner) {
             mediaPlayer?.let {
                 if (it.isPlaying) {
                     val duration = it.duration

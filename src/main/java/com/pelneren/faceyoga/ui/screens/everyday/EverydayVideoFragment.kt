@@ -50,8 +50,8 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         // Resumes only when background playback turns on while the player is not already playing.
         // This also covers the state before the video is loaded, when `player` is null.
-        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) { backgroundPlaying ->
-            if (backgroundPlaying == true && player?.isPlaying != true) {
+        sharedViewModel.exerciseDialogClosed.observe(viewLifecycleOwner) { closed ->
+            if (closed == true && player?.isPlaying != true) {
                 resumePlayback()
             }
         }
@@ -73,7 +73,7 @@ class EverydayVideoFragment : BackgroundAudioFragment<EverydayViewModel, Everyda
 
         // On each progress tick the bar is updated and the position reported, but only while the
         // player is running. A paused or not-yet-loaded player leaves both untouched.
-        sharedViewModel.selectedIndex.observe(viewLifecycleOwner) {
+        sharedViewModel.secondTick.observe(viewLifecycleOwner) {
             player?.let {
                 if (!it.isPlaying)
                     return@observe

@@ -40,7 +40,7 @@ class FinishProgramViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.badgeCount.value = null
+        sharedViewModel.selectedMenuItemId.value = null
     }
 
     fun completeProgram() {
@@ -54,8 +54,8 @@ class FinishProgramViewModel : BaseViewModel() {
         asyncLaunchSimple({
             repository.saveProgramRecords(listOf(lastProgramEntity))
         }) {
-            sharedViewModel.pageIndex.postValue(lastProgramEntity.completedDays)
-            sharedViewModel.editingFlag.postValue(true)
+            sharedViewModel.trainingCompletedDays.postValue(lastProgramEntity.completedDays)
+            sharedViewModel.homeDataChanged.postValue(true)
             if (store.videoMode == true) {
                 saveProgress()
             } else {

@@ -55,7 +55,7 @@ class HistoryPhotoFragment : BackgroundAudioFragment<HistoryPhotoViewModel,
         }
         // Paired with dismissDialog in showPhotos, which runs once the first PageState arrives.
         showDialog()
-        sharedViewModel.selectedFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.photoSaved.observe(viewLifecycleOwner) {
             // Only a true value triggers a reload; false and null are ignored.
             if (it == true) {
                 handleAppIntent(PhotoIntent.ReloadIntent)

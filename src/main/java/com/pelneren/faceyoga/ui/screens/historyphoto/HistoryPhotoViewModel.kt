@@ -24,7 +24,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.badgeCount.value = R.id.navigation_courses
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_courses
     }
 
     override fun dispatchAction(appIntent: AppIntent) {
@@ -39,7 +39,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
                 selectPhoto(appIntent.photoEntity)
             }
             is PhotoIntent.DeleteCurrentIntent -> {
-                onTakePhoto()
+                deleteTodayPhoto()
             }
         }
     }
@@ -48,7 +48,7 @@ class HistoryPhotoViewModel : BaseViewModel() {
     override fun getLiveDataList() = stateList
 
     // Removes the photo taken today
-    fun onTakePhoto() {
+    fun deleteTodayPhoto() {
         asyncLaunchSimple({
             with(repository) {
                 // Photos are deleted by their date string, the same key loadPhotos compares

@@ -211,10 +211,10 @@ class HomeFragment : BackgroundAudioFragment<V2HomeViewModel, BaseV2HomeBinding>
                 handleAppIntent(V2HomeIntent.RefreshData)
             }
         }
-        // The category picker stores the new category, then raises editingFlag.
-        sharedViewModel.editingFlag.observe(viewLifecycleOwner) { if (it == true) handleAppIntent(V2HomeIntent.RefreshData) }
+        // The category picker stores the new category, then raises homeDataChanged.
+        sharedViewModel.homeDataChanged.observe(viewLifecycleOwner) { if (it == true) handleAppIntent(V2HomeIntent.RefreshData) }
 
-        sharedViewModel.pageIndex.observe(viewLifecycleOwner) {
+        sharedViewModel.trainingCompletedDays.observe(viewLifecycleOwner) {
             startProgressAnimation()
 
         }

@@ -9,7 +9,7 @@ sealed class HomeIntent : AppIntent {
      */
     class OpenProgram(private val id: Int, private val index: Int) : HomeIntent() {
         /** The program id; the view model compares it with -1000, the everyday entry. */
-        fun isEveryday() = id
+        fun programId() = id
 
         fun actionIsPro() = index
     }

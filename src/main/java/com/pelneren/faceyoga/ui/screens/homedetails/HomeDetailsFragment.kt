@@ -230,7 +230,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
         }
     }
 
-    fun setDescriptionExpanded(value: Boolean) {
+    fun setDescriptionCollapsed(value: Boolean) {
         // True clips to 4 lines behind the gradient with a down arrow. False is effectively
         // unlimited and reveals the after-4-weeks list.
         binding.descriptionTextView.maxLines = if (value) 4 else 100000
@@ -268,8 +268,8 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
             }
         }
 
-        sharedViewModel.pageIndex.observe(viewLifecycleOwner) {
-            // Every pageIndex emission replays the progress animation.
+        sharedViewModel.trainingCompletedDays.observe(viewLifecycleOwner) {
+            // Every trainingCompletedDays emission replays the progress animation.
             showDayProgress(it)
         }
     }
@@ -277,7 +277,7 @@ class HomeDetailsFragment : BackgroundAudioFragment<V2HomeDetailsViewModel, Abst
 
     override fun handleEvent(state: ViewState) {
         when (state) {
-            is HomeDetailsState.OnShowOrHideViewState -> setDescriptionExpanded(state.isShow)
+            is HomeDetailsState.OnShowOrHideViewState -> setDescriptionCollapsed(state.isShow)
             is HomeDetailsState.ProgramTimerState -> {
                 binding.programTimeTextView.text = getString(R.string.program_time_value, state.valueMinutes)
             }

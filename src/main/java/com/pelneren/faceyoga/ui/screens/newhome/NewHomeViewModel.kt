@@ -21,7 +21,7 @@ import java.util.Date
 
 class NewHomeViewModel : BaseViewModel() {
     override fun onResumeAction() {
-        sharedViewModel.badgeCount.value = R.id.navigation_home
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_home
         loadHome()
     }
 
@@ -243,9 +243,9 @@ class NewHomeViewModel : BaseViewModel() {
             is NewHomeIntent.OpenAllPlans -> openAllPlans()
             is NewHomeIntent.OpenStory -> sdkManager.navigateRout(Screens.storyScreen2(intent.position))
             is HomeIntent.OpenProgram -> {
-                // isEveryday() returns the program id; -1000 is the id given to the everyday entry
+                // programId() returns the program id; -1000 is the id given to the everyday entry
                 // in launchPlan.
-                when (intent.isEveryday()) {
+                when (intent.programId()) {
                     -1000 -> {
                         // When isVideoModeSelected() is null, the program screen opens with no argument
                         // instead of an everyday screen.
@@ -256,7 +256,7 @@ class NewHomeViewModel : BaseViewModel() {
 
                     else -> sdkManager.navigateRout(
                         Screens.homeDetailsScreen(
-                            intent.isEveryday(),
+                            intent.programId(),
                             intent.actionIsPro()
                         )
                     )

@@ -29,7 +29,7 @@ class ScheduleViewModel : BaseViewModel() {
     override fun onResumeAction() {
         super.onResumeAction()
         // Keeps the settings tab highlighted in the shared navigation while this screen is shown.
-        sharedViewModel.badgeCount.value = R.id.navigation_setting
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_setting
     }
 
     override fun getLiveDataList(): List<LiveData<ViewState>> = stateSources

@@ -24,7 +24,7 @@ class SettingsViewModel : BaseViewModel() {
 
     override fun onResumeAction() {
         super.onResumeAction()
-        sharedViewModel.badgeCount.value = R.id.navigation_setting
+        sharedViewModel.selectedMenuItemId.value = R.id.navigation_setting
     }
 
     private fun loadSettings() {

@@ -17,7 +17,7 @@ class StoriesViewModel : BaseViewModel() {
     var currentScreen: String? = null
     var currentIndex = 0
     // Whether moving past the last item closes the screen
-    var autoAdvance = true
+    var closeAtEnd = true
 
     val stateLiveData = MutableLiveData<ViewState>()
     val progressLiveData = MutableLiveData<ViewState>()
@@ -93,9 +93,9 @@ class StoriesViewModel : BaseViewModel() {
         val size = items.size
         var current = currentIndex
         // On the last item, or on an empty list where size - 1 is -1, nothing advances; the screen
-        // closes only if autoAdvance is set.
+        // closes only if closeAtEnd is set.
         if (current >= size - 1) {
-            if (this.autoAdvance) {
+            if (this.closeAtEnd) {
                 this.close()
             }
             return
@@ -105,7 +105,7 @@ class StoriesViewModel : BaseViewModel() {
         val item = items[current]
         // Reaching an item with a textFinalId stops the close at the end, until a later item
         // without one is reached.
-        autoAdvance = item.textFinalId == null
+        closeAtEnd = item.textFinalId == null
         stateLiveData.postValue(StoriesState.ShowStoriesItemState(item, current))
     }
 }

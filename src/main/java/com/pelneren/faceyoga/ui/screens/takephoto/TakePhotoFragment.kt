@@ -37,8 +37,8 @@ class TakePhotoFragment : BaseFragment<TakePhotoViewModel, TakePhotoBindingBase>
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        // The value passed as rotation is 230 dp converted to pixels for this device.
-        viewModel.setRotation(resources.resourcesDpToPxInt(230))
+        // The output size is 230 dp converted to pixels for this device.
+        viewModel.setOutputSize(resources.resourcesDpToPxInt(230))
         // Photo data is set before program data, and setting it also shows page 0.
         handleAppIntent(
             TakePhotoIntent.PhotoEntityDataIntent(

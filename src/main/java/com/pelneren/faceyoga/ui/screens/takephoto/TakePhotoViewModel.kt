@@ -22,7 +22,7 @@ import java.util.Calendar
  */
 class TakePhotoViewModel : BaseViewModel() {
     var programData: ProgramData? = null
-    private var rotation: Int = 0
+    private var outputSize: Int = 0
     /**
      * Fractions of the frame for x start, y start and side length, scaled by the bitmap size in
      * cropPhoto.
@@ -41,7 +41,7 @@ class TakePhotoViewModel : BaseViewModel() {
     override fun onResumeAction() {
         super.onResumeAction()
         // Clears the badge each time the screen resumes.
-        sharedViewModel.badgeCount.value = null
+        sharedViewModel.selectedMenuItemId.value = null
     }
 
     override fun getLiveDataList(): List<LiveData<ViewState>> =
@@ -111,7 +111,7 @@ class TakePhotoViewModel : BaseViewModel() {
                             Screens.yourProgressScreen(it)
                         )
                     }
-                    sharedViewModel.selectedFlag.value = true
+                    sharedViewModel.photoSaved.value = true
                     stateLiveData.value = TakePhotoState.HeaderViewState(1)
                 } else {
                     errorCodeLiveData.value = R.string.error_take_photo
@@ -120,8 +120,8 @@ class TakePhotoViewModel : BaseViewModel() {
         )
     }
 
-    fun setRotation(rotation: Int) {
-        this.rotation = rotation
+    fun setOutputSize(outputSize: Int) {
+        this.outputSize = outputSize
     }
 
     fun setPhotoEntityData(photoEntityData: PhotoEntityData?) {
@@ -149,7 +149,7 @@ class TakePhotoViewModel : BaseViewModel() {
             ?.let { BitmapCodec.rotate(it, 180f) }
             ?.let { BitmapCodec.mirror(it) }
             ?.let { BitmapCropper.crop(it, startX, startY, imageSize, imageSize) }
-            ?.let { BitmapCodec.resize(it, rotation) }
+            ?.let { BitmapCodec.resize(it, outputSize) }
 
         if(croppedBitmap != null) {
             stateLiveData.value = TakePhotoState.ExerciseListViewState(croppedBitmap!!)

@@ -78,7 +78,7 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         val exerciseButtonOffset: Int = resources.resourcesDpToPxInt(40)
         pairBase = Pair(tooltipTextOffset, exerciseButtonOffset)
 
-        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.exerciseDialogClosed.observe(viewLifecycleOwner) {
             // Only a true emission closes the dialog.
             if (it == true) {
                 handleAppIntent(OnDestroyViewDialog)

@@ -59,7 +59,7 @@ class TrainingProcessVideoFragment : BackgroundAudioFragment<TrainingProcessView
         }
         arcSize = Pair(resources.displayMetrics.widthPixels - resources.resourcesDpToPxInt(16), resources.resourcesDpToPxInt(40))
 
-        sharedViewModel.pausedFlag.observe(viewLifecycleOwner) {
+        sharedViewModel.exerciseDialogClosed.observe(viewLifecycleOwner) {
             if (it == true) {
                 handleAppIntent(TrainingProcessIntent.OnDestroyViewDialog)
             }

@@ -67,7 +67,7 @@ class TrainingProcessViewModel : BaseViewModel() {
     override fun onResumeAction() {
         super.onResumeAction()
         setPaused(false)
-        sharedViewModel.badgeCount.value = null
+        sharedViewModel.selectedMenuItemId.value = null
     }
 
     override fun onPauseAction() {
@@ -188,13 +188,13 @@ class TrainingProcessViewModel : BaseViewModel() {
                 }
                 // True while another day remains: duration 30 with 28 done gives 29 < 30, true;
                 // with 29 done, false.
-                val isComplete = existing.completedDays + 1 < existing.duration
+                val hasDaysLeft = existing.completedDays + 1 < existing.duration
                 // Completing twice on the same day does not add a day.
                 val completedDays = if (alreadyCompletedToday) programData.completedDays else programData.completedDays + 1
                 result = existing.copy(
                     completedDays = completedDays,
                     lastCompletedDay = today,
-                    isActiveProgram = isComplete,
+                    isActiveProgram = hasDaysLeft,
                     difficultyFactor = 1.0,
                     isLogEventPropertyEvent = isFinalDay,
                     isRepeat = alreadyCompletedToday
@@ -211,8 +211,8 @@ class TrainingProcessViewModel : BaseViewModel() {
                 if (result.isLogEventPropertyEvent) {
                     pelneRen.logUserProperty("max_day", result.completedDays.toString())
                 }
-                sharedViewModel.pageIndex.postValue(result.completedDays)
-                sharedViewModel.editingFlag.postValue(true)
+                sharedViewModel.trainingCompletedDays.postValue(result.completedDays)
+                sharedViewModel.homeDataChanged.postValue(true)
             }
             // Closes after the record is saved.
             sdkManager.close()

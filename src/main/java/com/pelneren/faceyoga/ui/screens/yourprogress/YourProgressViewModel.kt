@@ -31,7 +31,7 @@ class YourProgressViewModel : BaseViewModel() {
     override fun onResumeAction() {
         super.onResumeAction()
         // Every resume of this screen clears the bottom-menu selection.
-        sharedViewModel.badgeCount.value = null
+        sharedViewModel.selectedMenuItemId.value = null
     }
 
     fun navigateBack() {

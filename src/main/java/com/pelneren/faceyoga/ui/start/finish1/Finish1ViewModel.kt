@@ -20,7 +20,7 @@ class Finish1ViewModel : BaseViewModel() {
      * Marks onboarding done on the shared view model; this screen publishes no state.
      */
     fun emitFinish() {
-        sharedViewModel.shownFlag.value = true
+        sharedViewModel.onboardingFinished.value = true
     }
 
 }

@@ -20,7 +20,7 @@ class Finish2ViewModel : BaseViewModel() {
      * Sets the shared onboarding-finished flag to true; the shared view model owns that value.
      */
     fun emitFinish() {
-        sharedViewModel.shownFlag.value = true
+        sharedViewModel.onboardingFinished.value = true
     }
 
 }

@@ -32,7 +32,7 @@ class NewBoardLoaderViewModel : BaseViewModel() {
                 repository.setShowOnBoard(false)
                 // Saved so that the next start opens the root screen.
                 repository.setOnboardingDone(true)
-                sharedViewModel.shownFlag.value = true
+                sharedViewModel.onboardingFinished.value = true
             }
         }
 

@@ -31,7 +31,7 @@ class PreparingPlanFragment : BaseFragment<PreparingPlanViewModel, PreparingPlan
     }
 
     // This screen shows only in StartActivity, which has no toolbar and no bottom menu; the
-    // root's bottom menu stays hidden for any screen that is no menu tab (finishedFlag).
+    // root's bottom menu stays hidden for any screen that is no menu tab (isMenuScreen).
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)
     }

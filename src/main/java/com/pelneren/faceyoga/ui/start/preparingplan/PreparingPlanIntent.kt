@@ -6,5 +6,5 @@ sealed class PreparingPlanIntent : AppIntent{
     /**
      * The value is stored as planId. Both fragments send null.
      */
-    data class BitmapString(val bitmapString: String?) : PreparingPlanIntent()
+    data class BitmapString(val planId: String?) : PreparingPlanIntent()
 }

@@ -30,12 +30,12 @@ class PreparingPlanViewModel : BaseViewModel() {
 
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
-            is PreparingPlanIntent.BitmapString -> startPreparing(appIntent.bitmapString)
+            is PreparingPlanIntent.BitmapString -> startPreparing(appIntent.planId)
         }
     }
 
-    fun startPreparing(bitmapString: String?) {
-        this.planId = bitmapString
+    fun startPreparing(planId: String?) {
+        this.planId = planId
         // Cancel first so only one tick chain runs. Two chains would double the tick rate.
         timerJob?.cancel()
         startTimer()
