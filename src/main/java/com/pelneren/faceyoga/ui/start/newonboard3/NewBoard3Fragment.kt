@@ -26,7 +26,7 @@ class NewBoard3Fragment :
     override fun provideViewModel(): NewBoard3ViewModel =
         createViewModel(NewBoard3ViewModel::class.java)
 
-    fun showBothers(ages: List<AgeItem>) {
+    fun showAges(ages: List<AgeItem>) {
         // Next stays disabled until some item is selected.
         binding.nextTextView.isEnabled = ages.firstOrNull { it.isSelected } != null
         // The whole list is rebuilt on every state, so old rows are cleared first to avoid
@@ -47,7 +47,7 @@ class NewBoard3Fragment :
                 )
             )
             root.setOnClickListener { _ ->
-                onBotherClicked(ages, this, it)
+                onAgeClicked(ages, this, it)
             }
             binding.ageLinearLayout.addView(ageItemBinding.root)
             (root.layoutParams as LinearLayout.LayoutParams).apply {
@@ -72,7 +72,7 @@ class NewBoard3Fragment :
         when (state) {
             is ShowAgesDataListState -> {
                 val listAges = state.listAgesData
-                showBothers(listAges)
+                showAges(listAges)
             }
         }
     }
@@ -84,9 +84,9 @@ class NewBoard3Fragment :
          * Changes the flags on the shown list in place, then sends that same list for saving. The
          * posted state then redraws all rows.
          */
-        fun onBotherClicked(ages: List<AgeItem>, fragment: NewBoard3Fragment, it: AgeItem) {
+        fun onAgeClicked(ages: List<AgeItem>, fragment: NewBoard3Fragment, it: AgeItem) {
             // Only the clicked item stays selected
-            ages.onEach { bother -> bother.isSelected = bother.id == it.id }
+            ages.onEach { age -> age.isSelected = age.id == it.id }
             val action = AgesDataIntent(ages)
             fragment.handleAppIntent(action)
         }

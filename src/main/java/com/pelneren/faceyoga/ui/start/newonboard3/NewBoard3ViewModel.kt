@@ -41,10 +41,10 @@ class NewBoard3ViewModel : BaseViewModel() {
     }
 
     fun submit() {
-        val bothers = getAges()
+        val ages = getAges()
         // Uses the first selected item only. With none selected, no property is set, but
         // navigation still happens.
-        bothers.firstOrNull { it.isSelected }?.let {
+        ages.firstOrNull { it.isSelected }?.let {
             val label = analytics.application.getString(it.labelRes)
             // Keeps the label's first space-separated word, so "A B" is sent as "A".
             val split = label.split(" ")

@@ -36,30 +36,30 @@ class NewBoard7Fragment :
      * Rebuilds every row from the given list, and the title is enabled only while some entry is
      * selected.
      */
-    private fun renderBothers(listPracticeData: List<SessionTime>) {
-        binding.titleTextView.isEnabled = listPracticeData.find { it.isSelected } != null
+    private fun renderSessionTimes(sessionTimes: List<SessionTime>) {
+        binding.titleTextView.isEnabled = sessionTimes.find { it.isSelected } != null
 
         // Every render inflates all rows again, so old rows must go first or each tap would stack
         // a duplicate set.
         binding.infoLinearLayout.removeAllViews()
-        listPracticeData.forEach { bother ->
+        sessionTimes.forEach { sessionTime ->
             val item = requireContext().inflateBinding<TextBaseBinding>(R.layout.bother_item)
-            item.textView.setText(bother.title)
-            item.textView.setBackgroundResource(if (bother.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
+            item.textView.setText(sessionTime.title)
+            item.textView.setBackgroundResource(if (sessionTime.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
             item.textView.setTextColor(
                 requireContext().getContextColor(
-                    if (bother.isSelected) R.color.white else R.color.black
+                    if (sessionTime.isSelected) R.color.white else R.color.black
                 )
             )
 
             // Only the tapped entry stays selected
             item.textView.setOnClickListener { _ ->
-                listPracticeData.forEach { item ->
-                    item.isSelected = item.id == bother.id
+                sessionTimes.forEach { item ->
+                    item.isSelected = item.id == sessionTime.id
                 }
                 // The list was changed in place above. The rows redraw only when the view model
                 // posts it back, not here.
-                handleAppIntent(NewBoard7Intent.SessionTimeDataIntent(listPracticeData))
+                handleAppIntent(NewBoard7Intent.SessionTimeDataIntent(sessionTimes))
             }
 
             binding.infoLinearLayout.addView(item.root)
@@ -72,7 +72,7 @@ class NewBoard7Fragment :
                 height = resources.resourcesDpToPxInt(60)
 
                 // An entry with id 0 gets no top margin, and every other entry gets 24dp above it.
-                if (bother.id != 0) {
+                if (sessionTime.id != 0) {
                     topMargin = resources.resourcesDpToPxInt(24)
                 }
             }
@@ -93,7 +93,7 @@ class NewBoard7Fragment :
     override fun handleEvent(state: ViewState) {
         when (state) {
             is NewBoard7State.ShowSessionTimeDataListState -> {
-                renderBothers(state.listSessionTime)
+                renderSessionTimes(state.listSessionTime)
             }
         }
     }

@@ -37,31 +37,31 @@ class NewBoard9Fragment :
      * Rebuilds every row from the given list; the next button is enabled only while some period is
      * selected.
      */
-    private fun renderPeriods(listPracticeData: List<ResultPeriod>) {
-        binding.nextTextView.isEnabled = listPracticeData.find { it.isSelected } != null
+    private fun renderPeriods(resultPeriods: List<ResultPeriod>) {
+        binding.nextTextView.isEnabled = resultPeriods.find { it.isSelected } != null
 
         // Every render inflates all rows again, so old rows must go first or each tap would stack
         // a duplicate set.
         binding.resultPeriodLinearLayout.removeAllViews()
-        listPracticeData.forEach { bother ->
+        resultPeriods.forEach { period ->
             val item = requireContext().inflateBinding<TextBaseBinding>(R.layout.bother_item)
-            item.textView.setText(bother.title)
-            item.textView.setBackgroundResource(if (bother.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
+            item.textView.setText(period.title)
+            item.textView.setBackgroundResource(if (period.isSelected) R.drawable.bg_button_bother_selected else R.drawable.bg_button_bother_un_selected)
             item.textView.setTextColor(
                 requireContext().getContextColor(
-                    if (bother.isSelected) R.color.white else R.color.black
+                    if (period.isSelected) R.color.white else R.color.black
                 )
             )
 
             // Only the tapped entry stays selected
             item.textView.setOnClickListener { _ ->
-                listPracticeData.forEach { item ->
-                    item.isSelected = item.id == bother.id
+                resultPeriods.forEach { item ->
+                    item.isSelected = item.id == period.id
                 }
 
                 // The list was changed in place above. The rows redraw only when the view model
                 // posts it back, not here.
-                handleAppIntent(NewBoard9Intent.ResultPeriodDataIntent(listPracticeData))
+                handleAppIntent(NewBoard9Intent.ResultPeriodDataIntent(resultPeriods))
             }
 
             binding.resultPeriodLinearLayout.addView(item.root)
@@ -75,7 +75,7 @@ class NewBoard9Fragment :
 
                 // A period with id 0 gets no top margin, and every other period gets 24dp above
                 // it.
-                if (bother.id != 0) {
+                if (period.id != 0) {
                     topMargin = resources.resourcesDpToPxInt(24)
                 }
             }
@@ -96,7 +96,7 @@ class NewBoard9Fragment :
     override fun handleEvent(state: ViewState) {
         when (state) {
             is NewBoard9State.ShowResultPeriodDataListState -> {
-                renderPeriods(state.listSessionTime)
+                renderPeriods(state.resultPeriods)
             }
         }
     }

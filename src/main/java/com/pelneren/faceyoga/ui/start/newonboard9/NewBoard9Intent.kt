@@ -7,5 +7,5 @@ sealed class NewBoard9Intent : AppIntent {
     /**
      * Carries the whole period list with the new selection already applied in place.
      */
-    data class ResultPeriodDataIntent(val listSessionTime: List<ResultPeriod>) : NewBoard9Intent()
+    data class ResultPeriodDataIntent(val resultPeriods: List<ResultPeriod>) : NewBoard9Intent()
 }

@@ -7,5 +7,5 @@ sealed class NewBoard9State : ViewState {
     /**
      * The full period list to draw; the fragment rebuilds all rows from it.
      */
-    data class ShowResultPeriodDataListState(val listSessionTime: List<ResultPeriod>) : NewBoard9State()
+    data class ShowResultPeriodDataListState(val resultPeriods: List<ResultPeriod>) : NewBoard9State()
 }

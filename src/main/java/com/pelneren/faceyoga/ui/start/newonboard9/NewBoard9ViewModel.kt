@@ -30,7 +30,7 @@ class NewBoard9ViewModel : BaseViewModel() {
     override fun dispatchAction(appIntent: AppIntent) {
         when (appIntent) {
             is NewBoard9Intent.ResultPeriodDataIntent -> {
-                saveResultPeriods(appIntent.listSessionTime)
+                saveResultPeriods(appIntent.resultPeriods)
             }
         }
     }
