@@ -9,5 +9,5 @@ sealed class NewHomeIntent : AppIntent {
 
     object OpenAllPlans : NewHomeIntent()
 
-    data class OpenStory(val position: StoriesData) : NewHomeIntent()
+    data class OpenStory(val story: StoriesData) : NewHomeIntent()
 }

@@ -241,7 +241,7 @@ class NewHomeViewModel : BaseViewModel() {
     override fun dispatchAction(intent: AppIntent) {
         when (intent) {
             is NewHomeIntent.OpenAllPlans -> openAllPlans()
-            is NewHomeIntent.OpenStory -> sdkManager.navigateRout(Screens.storyScreen2(intent.position))
+            is NewHomeIntent.OpenStory -> sdkManager.navigateRout(Screens.storyScreen2(intent.story))
             is HomeIntent.OpenProgram -> {
                 // programId() returns the program id; -1000 is the id given to the everyday entry
                 // in launchPlan.

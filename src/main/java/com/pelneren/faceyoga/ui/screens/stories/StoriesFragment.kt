@@ -40,9 +40,9 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
         /**
          * The data goes under the "data" key, which initView reads back as StoriesData.
          */
-        fun newInstance(date: Parcelable): StoriesFragment {
+        fun newInstance(story: Parcelable): StoriesFragment {
             return StoriesFragment().apply {
-                arguments = bundleOf("data" to date)
+                arguments = bundleOf("data" to story)
             }
         }
     }
@@ -254,7 +254,7 @@ class StoriesFragment : BackgroundAudioFragment<StoriesViewModel, StoriesBinding
 
     override fun handleEvent(state: ViewState) {
         when (state) {
-            is StoriesState.ShowStoriesItemState -> bindItem(state.storiesItem, state.item)
+            is StoriesState.ShowStoriesItemState -> bindItem(state.storiesItem, state.index)
             is StoriesState.InitProgressState -> buildProgressBars(state.count)
         }
     }

@@ -5,9 +5,9 @@ import com.pelneren.faceyoga.data.model.StoriesItem
 
 sealed class StoriesState : ViewState {
     /**
-     * item is the index of storiesItem in the shown list.
+     * index is the position of storiesItem in the shown list.
      */
-    data class ShowStoriesItemState(val storiesItem: StoriesItem, val item: Int) : StoriesState()
+    data class ShowStoriesItemState(val storiesItem: StoriesItem, val index: Int) : StoriesState()
 
     /**
      * count is the number of items in the progress bar.
