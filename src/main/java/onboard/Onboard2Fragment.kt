@@ -32,12 +32,12 @@ class Onboard2Fragment : BackgroundAudioFragment<Onboard2ViewModel, Onboard2Bind
         progressView.setProgress(30f)
         // The subtitle is formatted with the name of the chosen face part. When none is stored,
         // on_board2_sub_title_abt is used instead.
-        subTitleTextView.text = tracker.selectedPlan?.let { getString(it.titleRes) }
+        subTitleTextView.text = store.selectedPlan?.let { getString(it.titleRes) }
             ?.let { getString(R.string.on_board2_sub_title, it) }
             ?: run { getString(R.string.on_board2_sub_title_abt) }
 
         // Falls back to Category.fromId(1) when no face part is stored.
-        val adapter = PageBoardAdapter(tracker.selectedPlan ?: Category.fromId(1)) {
+        val adapter = PageBoardAdapter(store.selectedPlan ?: Category.fromId(1)) {
             // Any tap stops auto-scroll, even one whose pair is null and opens no dialog.
             carouselView.stopAutoScroll()
             it?.let { (t, s) -> DialogMore.show(requireActivity(), t, s) }

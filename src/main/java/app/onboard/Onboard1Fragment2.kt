@@ -151,13 +151,13 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         binding.editText.setText("")
         logDebug("jkkjkjkjkj7777 name == $name")
         binding.editFrameLayout.setVisible(false)
-        tracker.setUserName(name.trim())
+        store.setUserName(name.trim())
         // Update UI with name
         binding.containerLayout.postDelayed({
             if (isDetached || !isVisible) return@postDelayed
             val notify = getString(R.string.itemBossNotify2, name)
-            // The bubble shows the name read back from tracker, or "" if it returns null.
-            showUserBubble(tracker.getUserName() ?: "")
+            // The bubble shows the name read back from store, or "" if it returns null.
+            showUserBubble(store.getUserName() ?: "")
             logDebug("jkkjkjkjkj7777 chat_1_name")
             showTypewriterBubble(notify) {
                 binding.containerLayout.postDelayed({
@@ -245,7 +245,7 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
                                                                 if (isDetached || !isVisible) return@postDelayed
                                                                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
 
-                                                                val notify7 = getString(R.string.itemBossNotify7, tracker.getUserName())
+                                                                val notify7 = getString(R.string.itemBossNotify7, store.getUserName())
                                                                 showTypewriterBubble(notify7) {
                                                                     // The chat ends by hiding the input and showing the
                                                                     // continue button. The button gets a 50 ms delayed
@@ -295,7 +295,7 @@ class Onboard1Fragment2 : BackgroundAudioFragment<Onboard1ViewModel, Onboard1Bas
         binding.editText.hideSoftKeyboard()
         binding.editText.setText("")
         logDebug("jkkjkjkjkj7777 are == $are")
-        tracker.setAge(are.toInt())
+        store.setAge(are.toInt())
         // Update UI with age
         showUserBubble(are)
         logDebug("jkkjkjkjkj7777 chat_2_age")

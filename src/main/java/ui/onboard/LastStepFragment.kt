@@ -46,7 +46,7 @@ class LastStepFragment : BackgroundAudioFragment<LastStepViewModel, LastStepBind
         // Existing rows are cleared first so that repeated calls do not duplicate them.
         binding.buttonsLinearLayout.removeAllViews()
         // When no face part is stored, the category with id 1 is used.
-        val pageCategory = tracker.selectedPlan ?: Category.fromId(1)
+        val pageCategory = store.selectedPlan ?: Category.fromId(1)
         for (item in pageCategory.fetchers) {
             val itemBinding: SingleTextBinding3 = requireContext().inflateBinding(R.layout.fetchers_item)
             itemBinding.textView.text = getString(item)

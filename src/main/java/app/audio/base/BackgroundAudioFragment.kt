@@ -24,7 +24,7 @@ abstract class BackgroundAudioFragment<VM : SdkBaseViewModel, VDB : ViewDataBind
     override val sharedViewModel: SharedViewModel by inject()
     private val sdkSharedViewModel: SdkBaseSharedViewModel by inject()
     val preferences: Preferences by inject()
-    val tracker: SettingsStore by inject()
+    val store: SettingsStore by inject()
 
     private var soundPlayer: MediaPlayer? = null
     private var backgroundPlayer: MediaPlayer? = null

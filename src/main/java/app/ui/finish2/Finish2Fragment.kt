@@ -35,8 +35,8 @@ class Finish2Fragment :
         get() = layoutRes
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // Falls back to the level 1 category when the tracker has no current category.
-        val category = tracker.getCurrentCategory()
+        // Falls back to the level 1 category when the store has no current category.
+        val category = store.getCurrentCategory()
             ?: Category.getCategoryLevel(1)
         binding.congratulationTextView.text = getString(category.getTitleId())
 
@@ -49,7 +49,7 @@ class Finish2Fragment :
     override fun populateItems() {
         // Clearing first keeps repeated populateItems calls from stacking duplicate rows.
         binding.afterLevel28Container.removeAllViews()
-        val category = tracker.getCurrentCategory()
+        val category = store.getCurrentCategory()
             ?: Category.getCategoryLevel(1)
 
         category.getListImproveId().forEach { id ->

@@ -43,8 +43,8 @@ class SettingsFragment : BackgroundAudioFragment<SettingsViewModel, SettingsBind
     override fun initView(view: View, bundle: Bundle?) {
         // The default hour of 18 is set only when no hour is stored, so an existing choice is
         // kept.
-        if (tracker.scheduleHour == null) {
-            tracker.scheduleHour = 18
+        if (store.scheduleHour == null) {
+            store.scheduleHour = 18
         }
         // Either shared signal reloads the settings. Here only an explicit true triggers it, so
         // null or false are ignored.
