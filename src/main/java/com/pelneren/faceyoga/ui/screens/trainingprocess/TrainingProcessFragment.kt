@@ -73,8 +73,8 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         val popupWindowXOffset: Int = resources.resourcesDpToPxInt(16)
         // This is the screen width, not the height. At 1080 px wide and 3 px per dp,
         // tooltipTextOffset is 1080 - 48 = 1032.
-        val popupWindowYOffset: Int = resources.displayMetrics.widthPixels
-        val tooltipTextOffset: Int = popupWindowYOffset - resources.resourcesDpToPxInt(16)
+        val screenWidth: Int = resources.displayMetrics.widthPixels
+        val tooltipTextOffset: Int = screenWidth - resources.resourcesDpToPxInt(16)
         val exerciseButtonOffset: Int = resources.resourcesDpToPxInt(40)
         pairBase = Pair(tooltipTextOffset, exerciseButtonOffset)
 
@@ -129,9 +129,9 @@ class TrainingProcessFragment : BaseFragment<TrainingProcessViewModel, TrainingP
         startBackgroundPlayer()
     }
 
-    private fun animateProgressVideo(progress: Int) {
+    private fun animateProgressVideo(exercisePos: Int) {
         // Hidden when the position is 0.
-        binding.progressVideoViewCustom.setVisible(progress != 0)
+        binding.progressVideoViewCustom.setVisible(exercisePos != 0)
         val width = resources.displayMetrics.widthPixels / 2f
         val dp = resources.resourcesDpToPxInt(100)
         val finalX = width - dp

@@ -56,10 +56,10 @@ class TrainingProcessViewModel : BaseViewModel() {
     private var tickCount = 0
     private var exerciseCount = 0
     private var secondsPerExercise = 0.0
-    private var repSeconds = 0F
-    private var holdSeconds = 0F
+    private var percentPerSecond = 0F
+    private var clipSeconds = 0F
 
-    private var holdCounts = mutableListOf<Int>()
+    private var replaysLeft = mutableListOf<Int>()
     private var currentExercise: ExerciseData? = null
 
     override fun getLiveDataList(): List<LiveData<ViewState>> = liveDataList
@@ -264,11 +264,11 @@ class TrainingProcessViewModel : BaseViewModel() {
                         if (restRemaining == 0) loadCurrentExercise()
                     } else if (tickCount % 10 == 0 && remainingSeconds > 0) {
                         // Runs only on every tenth tick, one second of exercise time. The overall
-                        // percent is repSeconds * completedSeconds: with 600 total seconds,
-                        // repSeconds is 100 / 600, so 150 completed seconds gives 25.
+                        // percent is percentPerSecond * completedSeconds: with 600 total seconds,
+                        // percentPerSecond is 100 / 600, so 150 completed seconds gives 25.
                         completedSeconds++
                         remainingSeconds--
-                        stateLiveData.value = PercentValueState(repSeconds * completedSeconds)
+                        stateLiveData.value = PercentValueState(percentPerSecond * completedSeconds)
                         stateLiveData.value = TimerProcessValueState(remainingSeconds)
                     } else if (tickCount % 10 == 0 && remainingSeconds == 0 && exerciseIndex < exerciseCount) {
                         // Reached one tick-second after remainingSeconds hits zero, so the 0
@@ -308,7 +308,7 @@ class TrainingProcessViewModel : BaseViewModel() {
             secondsPerExercise = SECONDS_PER_MINUTE.toDouble()
             // A negative id means one single one-minute exercise. Each second adds 100 / 60, about
             // 1.67 percent.
-            repSeconds = 100F / (SECONDS_PER_MINUTE * exerciseCount)
+            percentPerSecond = 100F / (SECONDS_PER_MINUTE * exerciseCount)
             startFrameTimer()
         } else {
             exerciseCount = programData.exercises.size
@@ -327,7 +327,7 @@ class TrainingProcessViewModel : BaseViewModel() {
                     // Example: ratio 2 with 5 exercises gives 600 s in total and 120 s per
                     // exercise.
                     secondsPerExercise = result.first / exerciseCount
-                    repSeconds = 100F / (result.first.toFloat())
+                    percentPerSecond = 100F / (result.first.toFloat())
                 }
                 // The timer starts even when loading gave no result. secondsPerExercise then keeps
                 // its earlier value, 0 on first load.
@@ -341,22 +341,22 @@ class TrainingProcessViewModel : BaseViewModel() {
         if (exerciseIndex == 0) {
             // The replay list is rebuilt only at the first exercise. Later exercises store their
             // entry at their own index.
-            holdCounts = mutableListOf()
+            replaysLeft = mutableListOf()
         }
-        holdSeconds = action.duration / ONE_SECOND_MS.toFloat()
+        clipSeconds = action.duration / ONE_SECOND_MS.toFloat()
         // Number of extra replays needed to reach five seconds of playback.
         val count: Int
-        if (holdSeconds >= 5) {
+        if (clipSeconds >= 5) {
             count = 0
         } else {
             var total = 0
             // Smallest number of plays reaching five seconds. A 2 s clip needs total 3 (6 s), so
             // count is 2 extra replays.
-            while (holdSeconds * total < 5) total++
+            while (clipSeconds * total < 5) total++
             count = total - 1
         }
-        while (holdCounts.size <= exerciseIndex) holdCounts.add(0)
-        holdCounts[exerciseIndex] = count
+        while (replaysLeft.size <= exerciseIndex) replaysLeft.add(0)
+        replaysLeft[exerciseIndex] = count
         progress = 0F
         stateLiveData.value = MediaPlayerPlay(
             isLoop = repository.isVideoModeSelected() == true,
@@ -369,17 +369,17 @@ class TrainingProcessViewModel : BaseViewModel() {
     }
 
     fun onCompletion() {
-        if (holdCounts.size <= exerciseIndex) {
+        if (replaysLeft.size <= exerciseIndex) {
             // If no entry exists for the current index, the list is replaced by zeros up to that
             // index, so the read below cannot go out of range.
-            holdCounts = MutableList(exerciseIndex + 1) { 0 }
+            replaysLeft = MutableList(exerciseIndex + 1) { 0 }
         }
         // Replays also run when isVideoModeSelected() returns true or null, not only when active.
-        if ((active && holdCounts.size > exerciseIndex) || repository.isVideoModeSelected() != false) {
-            if (holdCounts[exerciseIndex] != 0) {
+        if ((active && replaysLeft.size > exerciseIndex) || repository.isVideoModeSelected() != false) {
+            if (replaysLeft[exerciseIndex] != 0) {
                 // Each finished playback uses up one replay. At zero the exercise is shown as
                 // completed.
-                holdCounts[exerciseIndex]--
+                replaysLeft[exerciseIndex]--
                 stateLiveData.value = MediaPlayerPlay(
                     isLoop = repository.isVideoModeSelected() == true,
                     isRepeat = true,
