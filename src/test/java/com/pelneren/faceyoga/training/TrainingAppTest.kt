@@ -34,7 +34,7 @@ abstract class TrainingAppTest : AppTest() {
     val repository: DataRepository get() = GlobalContext.get().get()
 
     lateinit var root: RootActivity
-    private val activities = mutableListOf<ActivityController<*>>()
+    val activities = mutableListOf<ActivityController<*>>()
 
     /**
      * Destroys the activities this test started, so their screens' timers and players stop

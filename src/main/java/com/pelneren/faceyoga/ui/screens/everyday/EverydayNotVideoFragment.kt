@@ -202,7 +202,6 @@ class EverydayNotVideoFragment : BaseFragment<EverydayViewModel,  EverydayFragme
     private fun playVideo() {
         mediaPlayer?.start()
         startSound()
-        releaseSound()
     }
 
     override fun onDestroyView() {
