@@ -77,6 +77,8 @@ public final class BackendServer {
      * check that the app refuses tokens not signed for the key it embeds. The app's own runs leave it empty.
      */
     public final List<String> testEntitlementTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** TEST ONLY: the plan lists answer with no plans, as for a user the server has none for. */
+    public volatile boolean testNoPlans;
 
     private BackendServer(int port) throws IOException {
         new SecureRandom().nextBytes(tokenKey);
@@ -190,7 +192,8 @@ public final class BackendServer {
                 return content.planResponse(intParam(query, "category_id"));
             case "api/plans/all":
                 requireMethod(method, "GET");
-                return content.planResponse(null);
+                // No category has the id -1, so the list is empty.
+                return content.planResponse(testNoPlans ? -1 : null);
             case "api/exercies/collection":
                 requireMethod(method, "POST");
                 return content.exerciseCollection(intField(jsonObject(body), "category_id"));

@@ -44,4 +44,18 @@ class NewHomeTest : MainScreenTest() {
             root.today())
         assertEquals(listOf("Cheek Contour"), root.otherPlans())
     }
+
+    @Test
+    fun aServerWithNoPlansLeavesTodaysDaysEmpty() {
+        returningUser()
+        server.testNoPlans = true
+        try {
+            val root = startMainScreen().get()
+            root.waitFor(NewHomeFragment::class.java, "Warm up first")
+            waitUntil { (root.top() as NewHomeFragment).viewModel.loadingLiveData.value == false }
+            assertEquals(emptyList<String>(), root.today())
+        } finally {
+            server.testNoPlans = false
+        }
+    }
 }

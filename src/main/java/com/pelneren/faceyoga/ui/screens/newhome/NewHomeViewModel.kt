@@ -101,7 +101,8 @@ class NewHomeViewModel : BaseViewModel() {
                                 programDatesState
                             },
                             { itemState ->
-                                itemState?.let {
+                                // An empty plan list posts no programs; the loader still stops.
+                                itemState?.takeIf { it.programDates.isNotEmpty() }?.let {
 
                                     // Program of the selected category, or the first one if none matches
                                     val currentProgram =
@@ -110,7 +111,7 @@ class NewHomeViewModel : BaseViewModel() {
                                     val idEveryday = currentProgram.idProgram
                                     // This entry is a copy of the first program with idProgram
                                     // -1000; dispatchAction matches -1000 to open the everyday
-                                    // screens. first() throws if the plan list is empty.
+                                    // screens.
                                     val everyday = programDatesState.programDates.first().copy(
                                         idProgram = -1000,
                                         training = 0,
