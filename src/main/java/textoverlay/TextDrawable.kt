@@ -38,10 +38,10 @@ class TextDrawable(private val textStyle: TextStyle) : Drawable() {
     }
 
     /**
-     * Uses the bounds stored by the last draw, so before any draw this is only |offsetX|.
+     * The text's measured width plus |offsetX|.
      */
     override fun getIntrinsicWidth(): Int {
-        return (bounds.width() + abs(textStyle.offsetX)).toInt()
+        return (textRenderer.halfTextWidth * 2 + abs(textStyle.offsetX)).toInt()
     }
 
     override fun getIntrinsicHeight(): Int {

@@ -8,8 +8,7 @@ sealed class NetworkError(message: String, platformError: Throwable? = null) : Y
     class NetworkErrorTransportFailure(message: String) : NetworkError(message, null) {
     }
 
-    // Carries no message, so constructing it fails.
-    class NetworkErrorBadCode protected constructor() : NetworkError(null!!, null) {
+    class NetworkErrorBadCode protected constructor() : NetworkError("Bad response code", null) {
 
     }
 

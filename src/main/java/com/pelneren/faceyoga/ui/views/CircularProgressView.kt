@@ -52,6 +52,8 @@ class CircularProgressView @JvmOverloads constructor(
     }
 
     init {
+        // ViewGroups skip onDraw by default; the rings are drawn there.
+        setWillNotDraw(false)
         // Clearing children first leaves the inflated layout as the only child.
         removeAllViews()
         addView(binding.root)
