@@ -77,7 +77,7 @@ public final class BackendServer {
      * check that the app refuses tokens not signed for the key it embeds. The app's own runs leave it empty.
      */
     public final List<String> testEntitlementTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
-    /** TEST ONLY: the plan lists answer with no plans, as for a user the server has none for. */
+    /** TEST ONLY: GET api/plans/all answers with no plans, as for a user the server has none for. */
     public volatile boolean testNoPlans;
 
     private BackendServer(int port) throws IOException {
